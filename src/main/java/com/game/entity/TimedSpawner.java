@@ -1,0 +1,50 @@
+package com.game.entity;
+
+import android.util.Log;
+
+import com.ralrovan.game.core.GameManager;
+
+import java.util.Random;
+
+public abstract class TimedSpawner extends org.andengine.c.e.a_2 {
+
+	private org.andengine.b.a.a_2 target;
+	Random random;
+	public TimedSpawner(float pX, float pY,
+			org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e vertexBuffer,
+			org.andengine.b.a.a_2 target) {
+		super(pX, pY, pTextureRegion, vertexBuffer);
+		ag();
+		h(1.1f);
+		this.target = target;
+		d(pY - 150);
+		spawnedFlag = false;
+		random = new Random();
+	}
+
+	private boolean spawned = false;
+	private boolean spawnedFlag;
+	private boolean paused = false;
+
+	@Override
+	protected final void b(float secondsElapsed) {
+		super.b(secondsElapsed);
+		// spawnedFlag makes this fire only once. The distance test is one-sided, so any K() -
+		// target.m() below 1200 qualifies, negatives included. The delay f lies in [0, 1).
+		if (GameManager.getInstance().level.spawnEnabled
+				&& !spawnedFlag
+				&& K() - target.m() < 1200) {
+			a(100L);
+			spawnedFlag = true;
+			float f = GameManager.getInstance().random.nextFloat();
+			Log.e("f", "f " + f + "   " + (1+2*f));
+			a(new org.andengine.b.b.b.b(f,
+					new SpawnSequenceCallback(this)));
+		}
+		// onSpawn runs every frame, not only when spawning.
+		onSpawn();
+	}
+
+	public abstract void onSpawn();
+
+}

@@ -1,0 +1,24 @@
+package com.ralrovan.game;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+
+import org.andengine.b.b.b.b;
+
+final class ActivateBodyCallback
+  implements org.andengine.b.b.b.a_2
+{
+  final FallingBody owner;
+
+  ActivateBodyCallback(FallingBody paramFallingBody)
+  {
+    this.owner = paramFallingBody;
+  }
+
+  @Override
+  public final void a(b paramb)
+  {
+    this.owner.activate();
+    // As a DynamicBody it is moved by the physics world after activate() runs.
+    this.owner.body.setType(BodyDef.BodyType.DynamicBody);
+  }
+}

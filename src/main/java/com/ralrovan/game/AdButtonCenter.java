@@ -1,0 +1,39 @@
+package com.ralrovan.game;
+
+import com.jaldeza.ads.AdManager;
+
+import org.andengine.c.e.d;
+import org.andengine.opengl.c.c.c;
+
+/**
+ * Centre extra button, placed at y = 250. It reloads ads on the f() event.
+ */
+final class AdButtonCenter 
+extends d
+{
+	final PauseMenuScene pauseMenu;
+	
+	AdButtonCenter(
+			PauseMenuScene pauseMenu, float xpos,
+			c pTextureRegion,
+			org.andengine.opengl.d.e vertexBufferObjectManager)
+	{
+		super(xpos, 250, pTextureRegion, vertexBufferObjectManager);
+		this.pauseMenu = pauseMenu;
+	}
+	
+	boolean adShown = false;
+	
+	@Override
+	public final boolean a(org.andengine.e.b.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
+	{
+		super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+		if (pSceneTouchEvent.f())
+		{
+			AdManager.reloadAds();
+			adShown = true;
+		}
+		// Always returns true, so every touch on this button is consumed.
+		return true;
+	}
+}

@@ -1,0 +1,51 @@
+package com.ralrovan.game;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+import com.game.entity.Walker;
+import org.andengine.opengl.c.c.c;
+
+final class ArrowHazard extends Walker {
+
+    boolean hit;
+	final LevelScene2 scene;
+
+    ArrowHazard(LevelScene2 levelScene2, float x, float y, c pTextureRegion,
+                org.andengine.opengl.d.e mVBO, org.andengine.d.a.a.e mPhysicsWorld, BodyType mBody,
+                FixtureDef body, org.andengine.b.a.a_2 engineHandler) {
+		super(x, y, pTextureRegion, mVBO, mPhysicsWorld, mBody, body,
+                engineHandler);
+		this.scene = levelScene2;
+		this.hit = false;
+	}
+
+    /* (non-Javadoc)
+     * @see com.game.entity.Walker#update()
+     */
+    @Override
+    public final void update() {
+        // hit stays true from a death outcome until a frame reports NO_COLLISION.
+        switch (LevelScene2.resolveCollision(this.scene, this.scene.player, this, this.hit, false)) {
+            case PLAYER_DIE:
+                this.hit = true;
+                break;
+            case ENEMY_DIE:
+                this.hit = true;
+                break;
+            case NO_COLLISION:
+                this.hit = false;
+                break;
+            default:
+                break;
+        }
+        for(int i = 0; i < this.scene.bullets.size(); i++) {
+            if(!this.isFinished() && this.scene.bullets.get(i).body.isActive() && this.overlaps(this.scene.bullets.get(i))) {
+                // Truncates the player-minus-arrow X gap: 55.9 - 50 gives 5.
+                this.lives = (int)(this.scene.player.getX() - this.getX());
+                this.die();
+                this.scene.bullets.get(i).remove();
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.ralrovan.game;
+
+import com.platformer.game.manager.GameManager;
+
+import org.andengine.c.e.d;
+import org.andengine.opengl.c.c.c;
+
+/**
+ * Fixed at (600, 85). On g() it resumes previousScene, drops the store reference and copies the
+ * coin total back to the world.
+ */
+final class BackButton extends d
+{
+  final StoreScene scene;
+
+  BackButton(StoreScene paramStoreScene, c paramc, org.andengine.opengl.d.e parame)
+  {
+    super(600.0F, 85.0F, paramc, parame);
+    this.scene = paramStoreScene;
+  }
+
+  @Override
+  public final boolean a(org.andengine.e.b.a_2 parame, float paramFloat1, float paramFloat2)
+  {
+    super.a(parame, paramFloat1, paramFloat2);
+    if (parame.g())
+    {
+      this.scene.previousScene.e();
+      this.scene.gameActivity.inStore = false;
+      if (this.scene.gameActivity.clickSound != null)
+        this.scene.gameActivity.clickSound.e();
+      this.scene.gameActivity.storeScene = null;
+      if (this.scene.levelData != null)
+        this.scene.levelData.g();
+      // Coins are copied back only while a world exists and the level has not ended.
+      if ((GameManager.getInstance().gameWorld != null) && (!GameManager.getInstance().levelEnded))
+      {
+        GameManager.getInstance().gameWorld.coins = this.scene.coinsCollected;
+        GameManager.getInstance().gameWorld.updateCoins();
+        GameManager.getInstance().gameWorld.saveCoins();
+      }
+      if (this.scene.fromLevelEnd)
+        this.scene.engine.o().d(0.0F);
+      if (this.scene.gameActivity.bannerVisible)
+      {
+        try
+        {
+          this.scene.gameActivity.bannerAd.g();
+        }
+        catch (Exception localException)
+        {
+          // failures here are ignored
+        }
+      }
+    }
+    // Every event is reported as handled.
+    return true;
+  }
+}

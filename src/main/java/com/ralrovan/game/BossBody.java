@@ -1,0 +1,158 @@
+package com.ralrovan.game;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+import org.andengine.opengl.c.c.c;
+
+import com.ralrovan.gvvhtp.level.EntityConfig;
+import com.ralrovan.gvvhtp.level.StandDestroyBlock;
+import com.platformer.game.manager.GameManager;
+import com.platformer.game.scene.BossRewardScene;
+
+/** Boss enemy; defeating it unlocks the next world and shows the reward screen. */
+final class BossBody extends StandDestroyBlock {
+  /**
+   * Compared against 8 in onBossDefeated; only stage 8 shows the BossRewardScene, and any other
+   * stage uses the level's own reward screen.
+   */
+  private final int stage;
+  /**
+   * Fed back into resolveContact on every update, so each result depends on the previous frame.
+   * BossProjectile writes this same flag.
+   */
+  boolean wasTouching = false;
+  final LevelScene2 level;
+
+  BossBody(LevelScene2 level, float x, float y, c r,
+      org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e world,
+      BodyDef.BodyType bodyType,
+      FixtureDef fixtureDef, org.andengine.b.a.a_2 rl,
+      int tileIndex, EntityConfig config,
+      LevelScene2 space, int stage) {
+    super(x, y, r, vbo, world, bodyType, fixtureDef, rl, tileIndex, config, space);
+    this.level = level;
+    this.stage = stage;
+  }
+
+  @Override public void updateContact() {
+    CollisionResult containment = level.resolveContact(level.boss,
+        this, wasTouching, true);
+    switch (containment) {
+      case PLAYER_DIE:
+        wasTouching = true;
+        break;
+      case ENEMY_DIE:
+        wasTouching = true;
+        break;
+      case NO_COLLISION:
+        wasTouching = false;
+      default:
+        break;
+    }
+
+    // Once the boss is dead, the remaining bullets are not checked. Each bullet that hits is
+    // removed after takeHit.
+    for (int n = 0; n < level.bullets.size(); n++) {
+      if (!isDead()) {
+        if (level.bullets.get(n).body.isActive()
+            && collidesWith(level.bullets.get(n))) {
+          takeHit();
+          level.bullets.get(n).remove();
+        }
+      }
+    }
+  }
+
+  @Override public void vibrate() {
+    // Java zero-fills the array, so entries 0 and 1 stay 0 and the other six are 150.
+    long[] pattern = new long[8];
+    reset();
+    pattern[2] = 150;
+    pattern[3] = 150;
+    pattern[4] = 150;
+    pattern[5] = 150;
+    pattern[6] = 150;
+    pattern[7] = 150;
+    c(pattern, new BossBodyCallback(this));
+  }
+
+  @Override
+  public void onBossDefeated() {
+    int worldNumber;
+    level.levelComplete = true;
+    TozSuperActivity a = GameManager.getInstance().activity;
+    SharedPreferences prefs = a.getSharedPreferences(
+        "levels", a.MODE_PRIVATE);
+    // Integer division maps levels 0 to 20 to world 1, 21 to 41 to world 2, and 42 to world 3.
+    worldNumber = ((level.levelNumber / 21) + 1);
+    prefs.edit().putBoolean("world_unlocked" + worldNumber,
+        true).commit();
+    int totalStages = 8;
+    int currentStage = stage;
+    level.bossDefeated = true;
+    // Both branches add 7000 plus the boss bonus times 500. For example, a bonus of 3 adds 1500
+    // more.
+    if (stage == totalStages) {
+      BossRewardScene creditsScene =
+          new BossRewardScene(level.vbm);
+      level.addScore(7000);
+      level.boss.stopMoving();
+      if (level.hud != null) {
+        level.hud.hide();
+      }
+      if (level.globals.clearSound != null) {
+        level.globals.clearSound.play();
+      }
+      level.boss.setDying(true);
+      // The score is final before it is passed to the scene below.
+      level.score += level.boss.getBonus()
+          * 500;
+
+      TozSuperActivity.saveProgress();
+      creditsScene.show(level, level.listener,
+          level.levelNumber, level.score,
+          level.timeLeft, level.stat1, level.stat2,
+          level.stat3, level.stat4);
+      prefs.edit().putInt("bullets",
+          level.ammo).commit();
+
+      boolean nextWorldUnlocked =
+          ((level.levelNumber % 20) == 0);
+      if (!nextWorldUnlocked) {
+        Log.e("Boss", "Next world unlocked");
+      }
+      // Returning here keeps the shared path below from scoring and saving a second time.
+      setFinished(true);
+      return;
+    }
+    level.addScore(7000);
+    level.boss.stopMoving();
+    if (level.hud != null) {
+      level.hud.hide();
+    }
+    if (level.globals.clearSound != null) {
+      level.globals.clearSound.play();
+    }
+    level.boss.setDying(true);
+    level.score += level.boss.getBonus() * 500;
+
+    TozSuperActivity.saveProgress();
+    level.rewardScreen.show(level,
+        level.listener, level.levelNumber,
+        level.score, level.timeLeft, level.stat1,
+        level.stat2, level.stat3, level.stat4);
+    prefs.edit().putInt("bullets",
+        level.ammo).commit();
+
+    boolean nextWorldUnlocked =
+        ((level.levelNumber % 20) == 0);
+    if (!nextWorldUnlocked) {
+      Log.e("Boss", "Next world unlocked");
+    }
+    setFinished(true);
+  }
+}

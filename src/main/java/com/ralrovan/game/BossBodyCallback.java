@@ -1,0 +1,51 @@
+package com.ralrovan.game;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+
+/** Animation listener for the boss body's attack; throws a projectile on frame 6. */
+final class BossBodyCallback
+    implements org.andengine.c.e.b_2 {
+  final BossBody boss;
+
+  BossBodyCallback(BossBody boss) {
+    this.boss = boss;
+  }
+
+  @Override
+  public void a() {
+    boss.vibratePattern(new long[]{
+        160, 160
+    });
+  }
+
+  @Override
+  public void a(int i) {
+    // Only frame 6 spawns a projectile and plays the throw sound; other frames do nothing here.
+    if (i == 6) {
+      if (boss.level.globals.throwSound != null) {
+        boss.level.globals.throwSound.play();
+      }
+      // Spawn point example: K() = 200, M() = 64 and L() = 300 give (168, 260).
+      final BossProjectile s = new BossProjectile(this,
+          boss.K() - (boss.M() / 2),
+          boss.L() - 40,
+          boss.level.globals.bossProjectileRegion,
+          boss.level.vbm, boss.level.world,
+          BodyDef.BodyType.KinematicBody,
+          LevelScene2.FIXTURE_OCTOPUS,
+          boss.level.listener);
+      boss.level.addEntity(s);
+    }
+  }
+
+  @Override
+  public void b() {
+    if (boss.level.globals.hitSound != null) {
+      boss.level.globals.hitSound.play();
+    }
+  }
+
+  @Override
+  public void c() {
+  }
+}

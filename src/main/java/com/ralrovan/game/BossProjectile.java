@@ -1,0 +1,62 @@
+package com.ralrovan.game;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+import org.andengine.opengl.c.c.c;
+
+import com.platformer.game.level.enemy.Projectile;
+
+/** Projectile thrown by the boss. */
+final class BossProjectile extends Projectile {
+  /**
+   * Reached through the callback to get the boss and level. Contact state lives in the boss's
+   * wasTouching, so the boss and all its projectiles share one flag.
+   */
+  final BossBodyCallback parent;
+
+  BossProjectile(BossBodyCallback parent,
+                 float x,
+                 float y,
+                 c r,
+                 org.andengine.opengl.d.e vbo,
+                 org.andengine.d.a.a.e world,
+                 BodyDef.BodyType bodyType,
+                 FixtureDef fixtureDef,
+                 org.andengine.b.a.a_2 rl) {
+    super(x, y, r, vbo, world, bodyType, fixtureDef, rl);
+    this.parent = parent;
+  }
+
+  @Override
+  public void updateContact() {
+    CollisionResult containment = parent.boss.level.resolveContact(
+        parent.boss.level.boss, this, parent.boss.wasTouching, true);
+    switch (containment) {
+      case PLAYER_DIE:
+        parent.boss.wasTouching = true;
+        break;
+      case ENEMY_DIE:
+        parent.boss.wasTouching = true;
+        break;
+      case NO_COLLISION:
+        parent.boss.wasTouching = false;
+        break;
+      default:
+        break;
+    }
+
+    for (int n = 0; n < parent.boss.level.bullets.size(); n++) {
+      // Once finished, the remaining bullets are not checked.
+      if (!isFinished()) {
+        if (parent.boss.level.bullets.get(n).body.isActive()
+            && collidesWith(parent.boss.level.bullets.get(n))) {
+          // The cast truncates toward zero, so 100 - 130.6 gives -30.
+          direction = (int) (parent.boss.level.boss.K() - K());
+          takeHit();
+          parent.boss.level.bullets.get(n).remove();
+        }
+      }
+    }
+  }
+}

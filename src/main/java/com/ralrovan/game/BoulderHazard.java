@@ -1,0 +1,53 @@
+package com.ralrovan.game;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+import com.game.entity.Creature;
+import org.andengine.opengl.c.c.c;
+
+final class BoulderHazard extends Creature {
+
+    boolean hit;
+	final LevelScene2 scene;
+
+    BoulderHazard(LevelScene2 levelScene2, float x, float y, c pTextureRegion,
+                  org.andengine.opengl.d.e mVBO, org.andengine.d.a.a.e mPhysicsWorld, BodyType mBody,
+                  FixtureDef body, org.andengine.b.a.a_2 engineHandler) {
+		super(x, y, pTextureRegion, mVBO, mPhysicsWorld, mBody, body,
+                engineHandler);
+		this.scene = levelScene2;
+		this.hit = false;
+	}
+
+    /* (non-Javadoc)
+     * @see com.game.entity.Creature#update()
+     */
+    @Override
+    public final void update() {
+        // Killing the player also destroys the boulder.
+        switch(LevelScene2.resolveCollision(this.scene, this.scene.player, this, this.hit, false)) {
+            case PLAYER_DIE:
+                // die() comes before hit is set, so the boulder ends on the same frame it kills.
+                this.die();
+                this.hit = true;
+                break;
+            case ENEMY_DIE:
+                this.hit = true;
+                break;
+            case NO_COLLISION:
+                this.hit = false;
+                break;
+            default:
+                break;
+        }
+        // A bullet hit awards 100 points and consumes the bullet.
+        for(int i = 0; i < this.scene.bullets.size(); i++) {
+            if(!this.isFinished() && this.scene.bullets.get(i).body.isActive() && this.overlaps(this.scene.bullets.get(i))) {
+                this.scene.addScore(100);
+                this.die();
+                this.scene.bullets.get(i).remove();
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.ralrovan.game;
+
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+import org.andengine.opengl.c.c.c;
+
+final class Bullet extends com.platformer.game.level.Bullet {
+
+    final LevelScene2 scene;
+
+    Bullet(LevelScene2 levelScene2, c pTextureRegion,
+           org.andengine.opengl.d.e mVBO, org.andengine.d.a.a.e mPhysicsWorld,
+           FixtureDef body) {
+        super(pTextureRegion, mVBO, mPhysicsWorld, body);
+        this.scene = levelScene2;
+    }
+
+    /* (non-Javadoc)
+     * @see com.platformer.game.level.Bullet#update()
+     */
+    @Override
+    public final void update() {
+        if(this.isAlive() && this.body.isActive()) {
+            // A zero or reversed X velocity counts as a mismatch, so a stopped or bounced bullet
+            // is removed.
+            if ((this.direction < 0 && this.body.getLinearVelocity().x >= 0) || (this.direction > 0 && this.body.getLinearVelocity().x <= 0)) {
+                this.remove();
+            }
+            // Bullets more than 650 px left or right of the camera centre are removed.
+            if(this.getX() > scene.camera.getCenterX() + 650 || this.getX() < scene.camera.getCenterX() - 650) {
+                this.remove();
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.ralrovan.game;
+
+import org.andengine.opengl.c.c.c;
+
+import com.ralrovan.gvvhtp.level.entity.GameEntity;
+
+/** Collectible item worth 50 points. */
+final class CoinPickup extends GameEntity {
+  boolean collected = false;
+  final LevelScene2 level;
+
+  CoinPickup(LevelScene2 level, float x, float y,
+      c region,
+      org.andengine.opengl.d.e vbo) {
+    super(x, y, region, vbo);
+    this.level = level;
+  }
+
+  @Override
+  public void onLogicUpdate() {
+    if (!isOffscreen(level.listener)) {
+      // Skipped off screen or while the boss is dying. The collected flag limits the pickup to one
+      // per coin.
+      if (!collected && level.boss.collidesWith(this)
+          && !level.boss.dying) {
+        advanceLevel();
+        collected = true;
+        if (level.globals.coinSound != null) {
+          level.globals.coinSound.play();
+        }
+        level.addScore(50);
+      }
+    }
+  }
+
+}

@@ -1,0 +1,37 @@
+package com.ralrovan.game;
+
+import com.platformer.game.manager.GameManager;
+
+import org.andengine.c.e.d;
+import org.andengine.opengl.c.c.c;
+
+final class ContinueButton extends d
+{
+  boolean pressed = false;
+  final LevelScene owner;
+
+  ContinueButton(LevelScene paramLevelScene, float paramFloat, c paramc, org.andengine.opengl.d.e parame)
+  {
+    super(paramFloat, 250.0F, paramc, parame);
+    this.owner = paramLevelScene;
+  }
+
+  @Override
+  public final boolean a(org.andengine.e.b.a_2 parame, float paramFloat1, float paramFloat2)
+  {
+    super.a(parame, paramFloat1, paramFloat2);
+    if (parame.f())
+    {
+      if (this.owner.activity.clickSound != null)
+        GameManager.getInstance().clickSound.e();
+      this.pressed = true;
+    }
+    else if ((parame.g()) && (this.pressed))
+    {
+      // Opens the store only when g() follows an f() on this button. The world is (levelNumber -
+      // 1) / 20, so level 40 opens world 1.
+      this.owner.a(new StoreScene(this.owner.engine, this.owner.activity, this.owner.vbo, this.owner, this.owner.callback, false, (this.owner.levelNumber - 1) / 20, null), false, true, true);
+    }
+    return true;
+  }
+}

@@ -1,0 +1,40 @@
+package com.ralrovan.game;
+
+import com.platformer.app.R;
+
+import org.andengine.b.b.b.b;
+import org.andengine.c.a.c;
+
+/**
+ * Timer callback that lowers timeLeft by one per call and does nothing once levelEnded is set.
+ */
+final class CountdownHandler implements org.andengine.b.b.b.a_2 {
+
+	final LevelScene2 scene;
+	boolean warned;
+
+	CountdownHandler(LevelScene2 scene) {
+		this.scene = scene;
+		warned = false;
+	}
+
+	@Override
+	public final void a(b pTimerHandler) {
+		if (!scene.levelEnded) {
+			if (scene.timeLeft > 0) {
+				// warned keeps the pulse, hurry-up message and sound to one time, once timeLeft is
+				// 50 or less.
+				if (scene.timeLeft <= 50 && !warned) {
+					scene.timeLabel.a(new org.andengine.c.a.j(new org.andengine.c.a.u(new org.andengine.c.a.h[]{new org.andengine.c.a.t(0.9f, 1, 1.1f), new org.andengine.c.a.t(0.9f, 1.1f, 1)})));
+					warned = true;
+					final org.andengine.c.f.b_2 secondMessage = new org.andengine.c.f.b_2(600, 450, scene.globals.messageFont, scene.globals.activity.getString(R.string.hurry_up), scene.vbm);
+					scene.hud.c(secondMessage);
+					if (scene.globals.hurryUpSound != null) scene.globals.hurryUpSound.e();
+					scene.a(new c(2, new HurryUpCallback(this, secondMessage)));
+				}
+				scene.timeLabel.a(scene.globals.activity.getString(R.string.time) + "\n" + scene.timeLeft);
+			} else LevelScene2.endLevel(scene, true, true);
+			scene.timeLeft--;
+		}
+	}
+}

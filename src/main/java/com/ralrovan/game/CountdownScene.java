@@ -1,0 +1,53 @@
+package com.ralrovan.game;
+
+import com.platformer.app.R;
+import com.platformer.game.manager.GameManager;
+
+import org.andengine.c.b.b;
+import org.andengine.c.f.c;
+
+/**
+ * Overlay shown before play starts: a dimmed backdrop, two bars and a text. The bars leave 1.5 s
+ * after startCountdown.
+ */
+public final class CountdownScene extends org.andengine.c.c.e
+{
+  private int countdown = 3;
+  org.andengine.c.c.e previousScene;
+  org.andengine.a.a.a_2 transition;
+  b bottomBar;
+  private CountdownScene self = this;
+  b topBar;
+  private org.andengine.c.f.b_2 countdownText;
+
+  public CountdownScene(GameManager paramGameManager, org.andengine.opengl.d.e parame)
+  {
+    TozSuperActivity localActivity = GameManager.getInstance().activity;
+    TozSuperActivity.updateScreen();
+    o();
+    b localb1 = new b(600.0F, 350.0F, 1200.0F, 800.0F, parame);
+    localb1.a(org.andengine.g.a.c.a_2.u);
+    localb1.i(0.3F);
+    c(localb1);
+    this.topBar = new b(600.0F, 604.0F, 1200.0F, 200.0F, parame);
+    this.topBar.a(org.andengine.g.a.c.a_2.v);
+    this.bottomBar = new b(600.0F, 100.0F, 1200.0F, 200.0F, parame);
+    this.bottomBar.a(org.andengine.g.a.c.a_2.v);
+    c(this.topBar);
+    c(this.bottomBar);
+    // The text starts with a long suffix so that later, shorter labels fit in it.
+    this.countdownText = new org.andengine.c.f.b_2(600.0F, 352.0F, paramGameManager.font, paramGameManager.activity.getString(R.string.count_down_scene_text) + " 99999999", new c(org.andengine.g.a.a.a_2.CENTER), parame);
+    c(this.countdownText);
+  }
+
+  public final void startCountdown(org.andengine.c.c.e parame, org.andengine.a.a.a_2 parama_2, int paramInt)
+  {
+    this.previousScene = parame;
+    this.transition = parama_2;
+    this.countdownText.a(GameManager.getInstance().activity.getString(R.string.count_down_scene_text) + " " + paramInt);
+    // The bars go back to their start heights because the previous run moved them off screen.
+    this.topBar.d(604.0F);
+    this.bottomBar.d(100.0F);
+    a(new org.andengine.b.b.b.b(1.5F, new CountdownCallback(this)));
+  }
+}

@@ -1,0 +1,58 @@
+package com.ralrovan.game;
+
+import org.andengine.c.b.b;
+
+/**
+ * Virtual on-screen direction buttons.
+ *
+ */
+final class DirectionButton extends b {
+  /**
+   * 0 means no direction, 1 left and 2 right.
+   */
+  int state = 0;
+  final LevelScene2 level;
+
+  DirectionButton(LevelScene2 level, org.andengine.opengl.d.e vbo) {
+    super(180, 150, 400, 160, vbo);
+    this.level = level;
+  }
+
+  @Override
+  public boolean a(org.andengine.e.b.a_2 pPointerEvent,
+      float pTouchAreaLocalX, float pTouchAreaLocalY) {
+    super.a(pPointerEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+    switch (pPointerEvent.e()) {
+      case 0:
+      case 2:
+        // Local x below M() / 2 picks left; anything else picks right.
+        if (pTouchAreaLocalX < M() / 2) {
+          // Acts only when the side changes, so holding one side does not call startMoving again.
+          if (state == 2 || state == 0) {
+            level.leftArrow.e(0);
+            level.rightArrow.e(1);
+            state = 1;
+            level.boss.setMovingRight(false);
+            level.boss.startMoving();
+          }
+        } else {
+          if (state == 1 || state == 0) {
+            level.leftArrow.e(1);
+            level.rightArrow.e(0);
+            state = 2;
+            level.boss.setMovingRight(true);
+            level.boss.startMoving();
+          }
+        }
+        break;
+      // Code 1 clears both arrows and stops movement whatever the state was.
+      case 1:
+        state = 0;
+        level.boss.stopMoving();
+        level.leftArrow.e(0);
+        level.rightArrow.e(0);
+        break;
+    }
+    return true;
+  }
+}

@@ -1,0 +1,44 @@
+package com.ralrovan.game;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.platformer.game.level.enemy.EnemySprite;
+
+import org.andengine.opengl.c.c.c;
+
+final class EnemyBody extends EnemySprite {
+	
+	final LevelScene2 scene;
+	boolean dead = false, active = false;
+
+	EnemyBody(LevelScene2 scene, final float pX, final float pY, final c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager,
+			final org.andengine.d.a.a.e pPhysicsWorld, final BodyType pBodyType, final FixtureDef pFixtureDef, org.andengine.b.a.a_2 entityDetachTester) {
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, pPhysicsWorld, pBodyType, pFixtureDef, entityDetachTester);
+		this.scene = scene;
+	}
+
+	@Override
+	public final void onUpdate() {
+		// dead is passed in and set from the result: true after either death, false with no
+		// collision, and unchanged for any other result.
+		switch (LevelScene2.resolveCollision(scene, scene.player, this, dead, true)) {
+			case PLAYER_DIE:
+				dead = true;
+				break;
+
+			case ENEMY_DIE:
+				dead = true;
+				break;
+
+			case NO_COLLISION:
+				dead = false;
+				break;
+
+			default: break;
+		}
+		// Each active bullet touching this enemy is hit, but none once the enemy is finished.
+		for (int i = 0; i < scene.bullets.size(); i++)
+			if (!isFinished() && scene.bullets.get(i).body.isActive() && a(scene.bullets.get(i)))
+				scene.bullets.get(i).hit();
+	}
+}

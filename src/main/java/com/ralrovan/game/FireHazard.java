@@ -1,0 +1,49 @@
+package com.ralrovan.game;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+import com.game.entity.GroundedEntity;
+import org.andengine.opengl.c.c.c;
+
+final class FireHazard extends GroundedEntity {
+
+    boolean hit;
+	final LevelScene2 scene;
+
+    FireHazard(LevelScene2 levelScene2, float x, float y, c pTextureRegion,
+               org.andengine.opengl.d.e mVBO, org.andengine.d.a.a.e mPhysicsWorld, BodyType mBody,
+               FixtureDef body, org.andengine.b.a.a_2 engineHandler) {
+		super(x, y, pTextureRegion, mVBO, mPhysicsWorld, mBody, body,
+                engineHandler);
+		this.scene = levelScene2;
+		this.hit = false;
+	}
+
+    /* (non-Javadoc)
+     * @see com.game.entity.GroundedEntity#update()
+     */
+    @Override
+    public final void update() {
+        // The last argument is false here, unlike the spike and the flying enemies.
+        switch(LevelScene2.resolveCollision(this.scene, this.scene.player, this, this.hit, false)) {
+            case PLAYER_DIE:
+                this.hit = true;
+                break;
+            case ENEMY_DIE:
+                this.hit = true;
+                break;
+            case NO_COLLISION:
+                this.hit = false;
+                break;
+            default:
+                break;
+        }
+        // A bullet touching the fire is removed, but the fire neither dies nor scores.
+        for(int i = 0; i < this.scene.bullets.size(); i++) {
+            if(!this.isFinished() && this.scene.bullets.get(i).body.isActive() && this.overlaps(this.scene.bullets.get(i))) {
+                this.scene.bullets.get(i).remove();
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.ralrovan.game;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+import org.andengine.opengl.c.c.c;
+
+import com.platformer.game.level.enemy.Hazard;
+
+/**
+ * Hazard body that bullets can destroy.
+ */
+final class HazardBody extends Hazard {
+  final LevelScene2 level;
+  boolean wasTouching = false;
+  boolean wasAlive = false;
+
+  HazardBody(LevelScene2 level, float x, float y, c r,
+      org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e world,
+      BodyDef.BodyType bodyType,
+      FixtureDef fixtureDef, org.andengine.b.a.a_2 rl) {
+    super(x, y, r, vbo, world, bodyType, fixtureDef, rl);
+    this.level = level;
+  }
+
+  @Override
+  public void updateContact() {
+    // The previous contact flag is passed in, so the result depends on the last frame.
+    CollisionResult containment = level.resolveContact(level.boss, this, wasTouching, true);
+    switch (containment) {
+      case PLAYER_DIE:
+        wasTouching = true;
+        break;
+      case ENEMY_DIE:
+        wasTouching = true;
+        break;
+      case NO_COLLISION:
+        wasTouching = false;
+        break;
+      default:
+        break;
+    }
+
+    for (int n = 0; n < level.bullets.size(); n++) {
+      // Once finished, the remaining bullets are not checked.
+      if (!isFinished()) {
+        if (level.bullets.get(n).body.isActive() && collidesWith(level.bullets.get(n))) {
+          // The cast truncates toward zero: 250 - 212.4 gives 37.
+          direction = (int) (level.boss.K() - K());
+          takeHit();
+          level.bullets.get(n).remove();
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.ralrovan.game;
+
+import com.badlogic.gdx.math.Vector2;
+
+import org.andengine.b.b.b.b;
+
+/** Reactivates the boss body and knocks it back when the timer fires. */
+final class KnockbackAction
+    implements org.andengine.b.b.b.a_2 {
+  private final int impulse;
+  final LevelScene2 level;
+
+  KnockbackAction(LevelScene2 level, int impulse) {
+    this.level = level;
+    this.impulse = impulse;
+  }
+
+  @Override public void a(b p) {
+    // The body is reactivated first so the world simulates the impulse.
+    level.boss.getBody().setActive(true);
+    // With impulse 2 the vector is (-60, 40); a negative impulse pushes toward positive x.
+    level.boss.getBody().applyLinearImpulse(
+        new Vector2(
+        (-30.0F * impulse), 40.0F), level.boss.getBody().getWorldCenter());
+  }
+}

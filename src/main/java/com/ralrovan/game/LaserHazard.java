@@ -1,0 +1,64 @@
+package com.ralrovan.game;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+import com.game.entity.KinematicEntity;
+import org.andengine.opengl.c.c.c;
+
+final class LaserHazard extends KinematicEntity {
+
+    boolean hit;
+	final LevelScene2 scene;
+
+    LaserHazard(LevelScene2 levelScene2, float x, float y, c pTextureRegion,
+                org.andengine.opengl.d.e mVBO, org.andengine.d.a.a.e mPhysicsWorld, BodyType mBody,
+                FixtureDef body, org.andengine.b.a.a_2 engineHandler) {
+		super(x, y, pTextureRegion, mVBO, mPhysicsWorld, mBody, body,
+                engineHandler);
+		this.scene = levelScene2;
+		this.hit = false;
+	}
+
+    /* (non-Javadoc)
+     * @see com.game.entity.KinematicEntity#update()
+     */
+    @Override
+    public final void update() {
+        // The outcome only toggles hit: either death sets it, NO_COLLISION clears it, and anything
+        // else keeps it.
+        switch (LevelScene2.resolveCollision(this.scene, this.scene.player, this, this.hit, false)) {
+            case PLAYER_DIE:
+                this.hit = true;
+                break;
+            case ENEMY_DIE:
+                this.hit = true;
+                break;
+            case NO_COLLISION:
+                this.hit = false;
+                break;
+            default:
+                break;
+        }
+    }
+
+    /* (non-Javadoc)
+     * @see com.game.entity.KinematicEntity#onPostUpdate()
+     */
+    @Override
+    public final void onPostUpdate() {
+        // Bullets are checked after the base post-update, so overlaps use this frame's final
+        // positions.
+        super.onPostUpdate();
+        for(int i = 0; i < this.scene.bullets.size(); i++) {
+            if(!this.isFinished() && this.scene.bullets.get(i).body.isActive() && this.overlaps(this.scene.bullets.get(i))) {
+                // Player X minus laser X, truncated: 120.9 - 100 stores 20.
+                this.lives = (int)(this.scene.player.getX() - this.getX());
+                // activate() runs before die() on each bullet hit.
+                this.activate();
+                this.die();
+                this.scene.bullets.get(i).remove();
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.ralrovan.game;
+
+import android.view.KeyEvent;
+
+import com.app.game.manager.MusicManager;
+
+import org.andengine.c.e.d;
+import org.andengine.opengl.c.c.c;
+
+/**
+ * One grid cell. World, column and row are kept so the level number can be rebuilt when it is
+ * tapped.
+ */
+final class LevelButton extends d {
+  final LevelSelectScene currentScene;
+  private final int world;
+  private final int levelIndex;
+  private final int rowIndex;
+  boolean pressed = false;
+
+  LevelButton(LevelSelectScene currentScene, float mapPos, float posY,
+      c textureRegion, org.andengine.opengl.d.e vbom, int worldIndex, int column, int row) {
+    super(mapPos, posY, textureRegion, vbom);
+    this.currentScene = currentScene;
+    this.world = worldIndex;
+    this.levelIndex = column;
+    this.rowIndex = row;
+  }
+
+  @Override
+  public boolean a(org.andengine.e.b.a_2 pSceneTouchEvent,
+      float pTouchAreaLocalX, float pTouchAreaLocalY) {
+    super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+    // The case labels are KeyEvent's 0 (down) and 1 (up). Any other action returns false and is
+    // not consumed.
+    switch (pSceneTouchEvent.e()) {
+      case KeyEvent.ACTION_DOWN:
+        if(currentScene.gameManager.clickSound != null) currentScene.gameManager.clickSound.e();
+        pressed = true;
+        break;
+      case KeyEvent.ACTION_UP:
+        // Only an up after a down on this button starts a level. World 2, column 4, row 3 gives 40
+        // + 5 + 15 = 60.
+        if (pressed) {
+          currentScene.pendingDialog.f();
+          currentScene.gameManager.activeLevelSelect = null;
+          currentScene.gameManager.releaseScene(currentScene);
+          currentScene.gameManager.currentLevel = world * 20 + (levelIndex + 1) + rowIndex * 5;
+          MusicManager.getInstance().loadGameScene(currentScene.gameEngine, world*20+(levelIndex + 1) + rowIndex * 5);
+        }
+        break;
+      default:
+        return false;
+    }
+
+    return true;
+  }
+}

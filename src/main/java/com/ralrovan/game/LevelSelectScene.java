@@ -1,0 +1,266 @@
+package com.ralrovan.game;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.KeyEvent;
+
+import com.app.game.base.BaseScene;
+import com.app.game.manager.GameManager;
+import com.app.game.manager.MusicManager;
+import com.app.game.manager.SceneType;
+import com.app.game.panels.SceneTouchController;
+
+import org.andengine.c.e.d;
+import org.andengine.c.e.h;
+import org.andengine.c.f.b_2;
+
+/**
+ * Level select for four worlds of 20 levels each. Worlds sit 1200 units apart on levelLayer, and
+ * the backdrop map moves 1250 per world.
+ */
+public final class LevelSelectScene extends BaseScene {
+    private org.andengine.c.a_2 levelScene;
+    h levelMap;
+    boolean canScroll = true;
+    org.andengine.a.a.a_2 pendingDialog;
+    private SceneTouchController touchController;
+    private d[] levelButtons;
+    private SharedPreferences levelPrefs;
+    org.andengine.c.a_2 levelLayer;
+
+    @Override
+    public void onCreateScene() {
+        // World unlock flags are read from this file as well as from "levels"; a flag in either
+        // one opens the world.
+        levelPrefs = gameManager.activity.getSharedPreferences("in_app_billing_prefs", 0);
+        // One slot per world, filled with that world's first-level button for unlockWorldLevels.
+        levelButtons = new d[4];
+      gameManager.activity.onSceneChanged();
+        gameManager.levelSelectVisible = true;
+        this.levelScene = new org.andengine.c.a_2();
+        this.touchController = new SceneTouchController(
+                vertexBufferManager, LevelSelectScene.this, levelScene);
+        levelMap = new LevelMapSprite(LevelSelectScene.this, gameManager.levelMapRegion,
+                vertexBufferManager);
+        c(levelMap);
+        levelLayer = new org.andengine.c.a_2();
+        BackToMenuButton backButton = new BackToMenuButton(LevelSelectScene.this,
+                gameManager.backRegion, vertexBufferManager);
+        levelScene.c(backButton);
+        a((org.andengine.c.c.d) backButton);
+        StartLevelButton startButton = new StartLevelButton(LevelSelectScene.this,
+                gameManager.startRegion, vertexBufferManager);
+        levelScene.c(startButton);
+        a((org.andengine.c.c.d) startButton);
+        SharedPreferences levels;
+        levels = GameManager.getInstance().activity.getSharedPreferences("levels", 0);
+        String[] pointString;
+        int scrollToMap = 0;
+        for (int i = 0; i < 4; i++) {
+            // World 0 gets no left arrow and world 3 no right arrow, so arrow scrolling stays
+            // within worlds 0-3.
+            if (i > 0) {
+                ScrollLeftButton sButton = new ScrollLeftButton(LevelSelectScene.this,
+                        80 + i * 1200, gameManager.arrowRegion, vertexBufferManager);
+                levelLayer.c(sButton);
+                a((org.andengine.c.c.d) sButton);
+            }
+            if (i < 3) {
+                d sButton = new ScrollRightButton(LevelSelectScene.this,
+                        1120 + i * 1200, gameManager.arrowRegion, vertexBufferManager);
+                sButton.e(true);
+                levelLayer.c(sButton);
+                a((org.andengine.c.c.d) sButton);
+            }
+            // The caption reads "1 - 20", "21 - 40", "41 - 60" and "61 - 80".
+            b_2 worldText = new b_2(385 + i * 1200, 640, gameManager.numberFont, (i * 20 + 1)
+                    + " - " + (i * 20 + 20), vertexBufferManager);
+            worldText.h(0.75f);
+            // Saved progress is one ';'-separated entry per completed level. An empty save splits
+            // to a single "" entry, so its length is 1.
+            pointString = levels.getString("points" + i, "").split(";");
+            // A finished world (20 entries) moves the initial view on to the next one
+            if (i != 3 && gameManager.worldToShow < 0 && pointString.length >= 20) {
+                // Later worlds overwrite earlier ones, so this ends as one past the highest
+                // finished world among 0-2.
+                scrollToMap = i + 1;
+            }
+            for (int a = 0; a < 4; a++) {
+                for (int b = 0; b < 5; b++) {
+                    // Level number is i*20 + (b+1) + a*5. World 1, row 2, column 3 gives 20 + 4 +
+                    // 10 = 34. The button sits at x 300 + 1200*i + 150*b and y 590 - 150*a.
+                    d levelButton = new LevelButton(LevelSelectScene.this, 300 + 1200
+                            * i + b * 150, 590 - a * 150, gameManager.levelButtonRegion,
+                            vertexBufferManager, i, b, a);
+                    // This is the top-left button, level i*20+1, which unlockWorldLevels updates
+                    // later.
+                    if (a == 0 && b == 0)
+                        levelButtons[i] = levelButton;
+                    levelLayer.c(levelButton);
+                    // Tile 2 marks a locked level
+                    if ((i * 20 + (b + 1) + a * 5) != i * 20 + 1
+                            && pointString.length == 1 && pointString[0].equals("")
+                            && i * 20 + (b + 1) + a * 5 > 0)
+                        levelButton.e(2);
+                    else {
+                        // Levels past the saved count + 1 stay locked. With 5 entries, levels 1-6
+                        // of the world are open and 7 onwards are not.
+                        if ((pointString.length + i * 20 + 1 < i * 20 + (b + 1) + a * 5)
+                                && i * 20 + (b + 1) + a * 5 > 0) {
+                            levelButton.e(2);
+                        } else {
+                            // World 0 never needs a flag; other worlds need world_unlocked<i> in
+                            // either preferences file. This is the only check that holds back a
+                            // world's first level.
+                            if (i != 0 && !levels.getBoolean("world_unlocked" + i, false) &&
+                                    !levelPrefs.getBoolean("world_unlocked" + i, false)) {
+                                levelButton.e(2);
+                            } else {
+                                // Only buttons that reach this branch are registered for touch.
+                                a((org.andengine.c.c.d) levelButton);
+                                // Levels 10, 20, 30, ... show the milestone image instead of a
+                                // number.
+                                if ((i * 20 + (b + 1) + a * 5) % 20 != 0
+                                        && (i * 20 + (b + 1) + a * 5) % 20 != 10) {
+                                    b_2 levelIndex = new b_2(
+                                            levelButton.K(),
+                                            levelButton.L() - 5,
+                                            gameManager.numberFont,
+                                            String.valueOf(i * 20 + (b + 1) + a * 5),
+                                            vertexBufferManager);
+                                    levelIndex.h(0.75f);
+                                    levelLayer.c(levelIndex);
+                                } else {
+                                    h levelType = new h(
+                                            levelButton.K(),
+                                            levelButton.L(),
+                                            gameManager.milestoneRegion, vertexBufferManager);
+                                    levelLayer.c(levelType);
+                                }
+                                // Stars appear only for levels with a saved entry: level n of the
+                                // world needs at least n entries.
+                                if (pointString.length + i * 20 >= i * 20 + (b + 1) + a
+                                        * 5 && !pointString[0].equals("")) {
+                                    org.andengine.c.e.i levelStars = new org.andengine.c.e.i(
+                                            levelButton.K(),
+                                            levelButton.L() - 50,
+                                            gameManager.starsRegion, vertexBufferManager);
+                                    // Entry (a*5)+b belongs to this level, and it must have a
+                                    // second comma field or the index throws. Values "1" to "3"
+                                    // pick frames 0 to 2; any other value leaves the frame
+                                    // unchanged.
+                                    String stars = pointString[(a * 5) + b].split(",")[1];
+                                    if (stars.equals("1"))
+                                        levelStars.e(0);
+                                    else if (stars.equals("2"))
+                                        levelStars.e(1);
+                                    else if (stars.equals("3"))
+                                        levelStars.e(2);
+                                    levelLayer.c(levelStars);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // An explicit worldToShow wins over saved progress. Both paths move the layer 1200 and the
+        // map 1250 per world, the same steps the scroll buttons use.
+        int nowScroll = 0;
+        if (gameManager.worldToShow < 0) {
+            levelLayer.c(levelLayer.K() - scrollToMap * 1200);
+            levelMap.c(levelMap.K() - scrollToMap * 1250);
+            nowScroll = scrollToMap;
+            Log.e("aa", "curr " + nowScroll);
+        } else if (gameManager.worldToShow >= 0) {
+            Log.e("", "dd" + gameManager.worldToShow);
+            levelLayer.c(levelLayer.K() - gameManager.worldToShow * 1200);
+            levelMap.c(levelMap.K() - gameManager.worldToShow * 1250);
+            nowScroll = gameManager.worldToShow;
+        }
+        this.currentWorld = nowScroll;
+        // Reset so that the next creation falls back to saved progress.
+        gameManager.worldToShow = -1;
+        levelScene.c(levelLayer);
+        c(levelScene);
+        p();
+        // Kept in a field because LevelButton calls f() on it when a level is picked.
+        this.pendingDialog = GameManager.getInstance().menuMusic;
+        if (this.pendingDialog != null && !this.pendingDialog.l()) {
+            this.pendingDialog.k();
+            this.pendingDialog.e();
+        }
+        // Cleared again when a level starts or the back button is used.
+        gameManager.activeLevelSelect = this;
+    }
+    /**
+     * The world in view, 0-3. The scroll buttons change it and StartLevelButton passes it on.
+     */
+    int currentWorld;
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return false;
+    }
+
+    @Override
+    public SceneType getSceneType() {
+        return SceneType.SCENE_LEVELSELECT;
+    }
+
+    @Override
+    public void onDestroyScene() {
+      if(gameManager.clickSound != null) gameManager.clickSound.e();
+        gameManager.activity.onSceneChanged();
+        GameManager.getInstance().unloadLevelSelect();
+        MusicManager.getInstance().loadMenuScene(this.gameEngine);
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    /**
+     * Opens, in place, the first level of each world whose flag is set in the billing preferences
+     * and whose button still reports at() == 2. Because only the world flag can hold back that
+     * level, it can be opened without rebuilding. The rest of that world's grid keeps its state
+     * until the scene is created again.
+     */
+    public void unlockWorldLevels() {
+        if (levelPrefs.getBoolean("world_unlocked1", false)) {
+            if (levelButtons[1].at() == 2) {
+                levelButtons[1].e(0);
+                a((org.andengine.c.c.d) levelButtons[1]);
+                b_2 world = new b_2(levelButtons[1].K(),
+                        levelButtons[1].L() - 5, gameManager.numberFont, "20",
+                        vertexBufferManager);
+                world.h(0.75f);
+                levelLayer.c(world);
+            }
+        }
+
+        if (levelPrefs.getBoolean("world_unlocked2", false)) {
+            if (levelButtons[2].at() == 2) {
+                levelButtons[2].e(0);
+                a((org.andengine.c.c.d) levelButtons[2]);
+                b_2 world = new b_2(levelButtons[2].K(),
+                        levelButtons[2].L() - 5, gameManager.numberFont, "40",
+                        vertexBufferManager);
+                world.h(0.75f);
+                levelLayer.c(world);
+            }
+        }
+
+        if (levelPrefs.getBoolean("world_unlocked3", false)) {
+            if (levelButtons[3].at() == 2) {
+                levelButtons[3].e(0);
+                a((org.andengine.c.c.d) levelButtons[3]);
+                b_2 world = new b_2(levelButtons[3].K(),
+                        levelButtons[3].L() - 5, gameManager.numberFont, "60",
+                        vertexBufferManager);
+                world.h(0.75f);
+                levelLayer.c(world);
+            }
+        }
+    }
+}

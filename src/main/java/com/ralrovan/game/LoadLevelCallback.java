@@ -1,0 +1,31 @@
+package com.ralrovan.game;
+
+import com.platformer.game.manager.GameManager;
+import com.platformer.game.manager.MusicManager;
+
+import org.andengine.b.b.b.b;
+
+final class LoadLevelCallback
+  implements org.andengine.b.b.b.a_2
+{
+  private final int levelIndex;
+  final LevelScene2 owner;
+
+  LoadLevelCallback(LevelScene2 paramLevelScene2, int paramInt)
+  {
+    this.owner = paramLevelScene2;
+    this.levelIndex = paramInt;
+  }
+
+  @Override
+  public final void a(b paramb)
+  {
+    // The music is set to 0 and the countdown is attached and started with levelIndex as its
+    // number before the transition finishes.
+    this.owner.e();
+    MusicManager.getInstance().music.c(0.0F);
+    this.owner.a(GameManager.getInstance().countdownScene, false, true, true);
+    GameManager.getInstance().countdownScene.startCountdown(this.owner, this.owner.transition, this.levelIndex);
+    LevelScene2.finishTransition(this.owner);
+  }
+}

@@ -1,0 +1,36 @@
+package com.ralrovan.game;
+
+import com.platformer.game.manager.GameManager;
+
+final class MoveEndListener
+  implements org.andengine.c.a.i
+{
+  final CountdownCallback owner;
+
+  MoveEndListener(CountdownCallback paramCountdownCallback)
+  {
+    this.owner = paramCountdownCallback;
+  }
+
+  @Override
+  public final void a(org.andengine.g.g.g paramg, Object paramObject)
+  {
+    // transition may be null. In that case only previousScene is resumed.
+    if (this.owner.scene.transition != null)
+    {
+      this.owner.scene.transition.k();
+      this.owner.scene.transition.e();
+    }
+    this.owner.scene.previousScene.e();
+    // This is set after previousScene is resumed, and only when the bottom bar's move ends.
+    GameManager.getInstance().gameWorld.countdownFinished = true;
+    GameManager.getInstance().engine.o().d(0.0F);
+    TozSuperActivity localActivity = GameManager.getInstance().activity;
+    TozSuperActivity.updateScreen();
+  }
+
+  @Override
+  public final void a(Object paramObject)
+  {
+  }
+}

@@ -1,0 +1,54 @@
+package com.ralrovan.game;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+import com.ralrovan.gvvhtp.level.MovingEntity;
+import org.andengine.opengl.c.c.c;
+
+final class MovingPlatform extends MovingEntity {
+
+	boolean active;
+    float lastX;
+	final LevelScene2 scene;
+
+    MovingPlatform(LevelScene2 levelScene2, float x, float y, c pTextureRegion,
+                   org.andengine.opengl.d.e mVBO, org.andengine.d.a.a.e mPhysicsWorld, BodyType mBody,
+                   FixtureDef body, org.andengine.b.a.a_2 engineHandler, com.platformer.game.level.EntityAttributes attrs,
+                   LevelScene2 levelScene, int gid) {
+		super(x, y, pTextureRegion, mVBO, mPhysicsWorld, mBody, body,
+                engineHandler, attrs, levelScene, gid);
+		this.scene = levelScene2;
+		this.active = false;
+        this.lastX = this.getX();
+	}
+
+    /* (non-Javadoc)
+     * @see com.ralrovan.gvvhtp.level.MovingEntity#carryPlayer()
+     */
+    @Override
+    public final void carryPlayer() {
+        // Carry only a live, unfrozen player standing at platform height. The 5 adds tolerance
+        // after centring the heights: for a 64-high player on a 32-high platform, playerY - 16 + 5
+        // must exceed the platform Y.
+        if(this.scene.player.overlaps(this) && !this.scene.player.isDying() && (5 + (this.scene.player.getY() - ((this.scene.player.getHeight() / 2) - this.getHeight() / 2))) > this.getY() &&
+                !this.scene.player.frozen) {
+            // Shift the player by the platform's X change since lastX.
+            this.scene.player.setX(this.scene.player.getX() + (this.getX() - this.lastX));
+            // Move the body as well, at 32 pixels per physics unit, with rotation reset to 0.
+            this.scene.player.getBody().setTransform(new Vector2(this.scene.player.getX() / 32f, this.scene.player.getY() / 32f), 0);
+        }
+    }
+
+    /* (non-Javadoc)
+     * @see com.ralrovan.gvvhtp.level.MovingEntity#update(float)
+     */
+    @Override
+    protected final void update(float delta) {
+        super.update(delta);
+        // Record the position after this step's movement; carryPlayer measures its offset from
+        // here.
+        lastX = this.getX();
+    }
+}

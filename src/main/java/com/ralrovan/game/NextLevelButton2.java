@@ -1,0 +1,50 @@
+package com.ralrovan.game;
+
+import com.platformer.game.manager.GameManager;
+import com.platformer.game.manager.MusicManager;
+
+import org.andengine.c.e.d;
+import org.andengine.opengl.c.c.c;
+
+/**
+ * Fixed at (120, -250). On g() it clears the level and the panel, sets currentWorld and plays menu
+ * music.
+ */
+final class NextLevelButton2 extends d
+{
+  final LevelScene owner;
+
+  NextLevelButton2(LevelScene paramLevelScene, c paramc, org.andengine.opengl.d.e parame)
+  {
+    super(120.0F, -250.0F, paramc, parame);
+    this.owner = paramLevelScene;
+  }
+
+  @Override
+  public final boolean a(org.andengine.e.b.a_2 parame, float paramFloat1, float paramFloat2)
+  {
+    super.a(parame, paramFloat1, paramFloat2);
+    if (parame.g())
+    {
+      this.owner.engine.a((org.andengine.b.a.a.a_2)null);
+      this.owner.engine.a(0.0F, 1200.0F, 704.0F);
+      this.owner.engine.a((org.andengine.c.c_2)null);
+      this.owner.engine.a(600.0F, 240.0F);
+      // 20 levels per world
+      this.owner.activity.currentWorld = ((this.owner.levelNumber - 1) / 20);
+      GameManager.getInstance();
+      GameManager.reset();
+      this.owner.world.clearLevel();
+      this.owner.activity.removeScene(this.owner);
+      // levelStarted is cleared and menu music is played, unlike retry, which replays the level's
+      // music.
+      this.owner.activity.levelStarted = false;
+      MusicManager.getInstance().playMenuMusic(this.owner.callback);
+    }
+    else if ((parame.f()) && (this.owner.activity.clickSound != null))
+    {
+      this.owner.activity.clickSound.e();
+    }
+    return super.a(parame, paramFloat1, paramFloat2);
+  }
+}

@@ -1,0 +1,26 @@
+package com.ralrovan.game;
+
+/**
+ * Both callbacks are empty, so registering this listener has no effect.
+ */
+final class NoOpSceneListener
+implements org.andengine.c.a.i
+{
+	final MainMenuScene host;
+	
+	NoOpSceneListener(MainMenuScene mainMenuScene)
+	{
+		host = mainMenuScene;
+	}
+	
+	@Override
+	public final void a(Object pTag)
+	{
+		
+	}
+	
+	@Override
+	public final void a(org.andengine.g.g.g pEvent, Object pTag)
+	{
+	}
+}

@@ -1,0 +1,20 @@
+package com.ralrovan.game;
+
+/**
+ * Modifier callback that calls h(1.0f) on the scene's overlay.
+ */
+final class OverlayResetCallback implements org.andengine.c.a.i {
+
+	final LevelScene2 scene;
+
+	OverlayResetCallback(LevelScene2 scene) {
+		this.scene = scene;
+	}
+
+	@Override public final void a(Object pPauseCookie) {}
+
+	@Override
+	public final void a(org.andengine.g.g.g pEntityModifier, Object pEntity) {
+		scene.overlay.h(1.0f);
+	}
+}

@@ -1,0 +1,20 @@
+package com.ralrovan.game;
+
+/**
+ * Modifier callback that calls h(1.0f) on the scene's progress bar.
+ */
+final class ProgressResetCallback implements org.andengine.c.a.i {
+
+	final LevelScene2 scene;
+
+	ProgressResetCallback(LevelScene2 scene) {
+		this.scene = scene;
+	}
+
+	@Override public final void a(Object pPauseCookie) {}
+
+	@Override
+	public final void a(org.andengine.g.g.g pEntityModifier, Object pEntity) {
+		scene.progressBar.h(1.0f);
+	}
+}

@@ -1,0 +1,53 @@
+package com.ralrovan.game;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+import com.game.entity.Slime;
+import org.andengine.opengl.c.c.c;
+
+final class SawHazard extends Slime {
+
+    boolean hit;
+	final LevelScene2 scene;
+
+    SawHazard(LevelScene2 levelScene2, float x, float y, c pTextureRegion,
+              org.andengine.opengl.d.e mVBO, org.andengine.d.a.a.e mPhysicsWorld, BodyType mBody,
+              FixtureDef body, org.andengine.b.a.a_2 engineHandler) {
+		super(x, y, pTextureRegion, mVBO, mPhysicsWorld, mBody, body,
+                engineHandler);
+		this.scene = levelScene2;
+		this.hit = false;
+	}
+
+    /* (non-Javadoc)
+     * @see com.game.entity.Slime#update()
+     */
+    @Override
+    public final void update() {
+        // hit feeds back into the next resolveCollision call and is cleared only when there is no
+        // collision.
+        switch (LevelScene2.resolveCollision(this.scene, this.scene.player, this, this.hit, false)) {
+            case PLAYER_DIE:
+                this.hit = true;
+                break;
+            case ENEMY_DIE:
+                this.hit = true;
+                break;
+            case NO_COLLISION:
+                this.hit = false;
+                break;
+            default:
+                break;
+        }
+        // The isFinished() test makes a saw that is already finished ignore further bullets.
+        for(int i = 0; i < this.scene.bullets.size(); i++) {
+            if(!this.isFinished() && this.scene.bullets.get(i).body.isActive() && this.overlaps(this.scene.bullets.get(i))) {
+                // Horizontal player-to-saw distance, truncated to int: 410.5 - 400 gives 10.
+                this.lives = (int)(this.scene.player.getX() - this.getX());
+                this.die();
+                this.scene.bullets.get(i).remove();
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.ralrovan.game;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+import org.andengine.opengl.c.c.c;
+
+import com.platformer.game.level.enemy.Projectile;
+
+final class ShotProjectile extends Projectile {
+  /**
+   * All shots of one shooter read and write that shooter's wasTouching flag.
+   */
+  final ShooterFireCallback parent;
+
+  ShotProjectile(ShooterFireCallback parent,
+                 float x,
+                 float y,
+                 c r,
+                 org.andengine.opengl.d.e vbo,
+                 org.andengine.d.a.a.e world,
+                 BodyDef.BodyType bodyType,
+                 FixtureDef fixtureDef,
+                 org.andengine.b.a.a_2 rl) {
+    super(x, y, r, vbo, world, bodyType, fixtureDef, rl);
+    this.parent = parent;
+  }
+
+  @Override
+  public void updateContact() {
+    CollisionResult containment = parent.shooter.level.resolveContact(
+        parent.shooter.level.boss, this, parent.shooter.wasTouching,
+        true);
+    // Results other than these three leave the flag unchanged.
+    switch (containment) {
+      case PLAYER_DIE:
+        parent.shooter.wasTouching = true;
+        break;
+      case ENEMY_DIE:
+        parent.shooter.wasTouching = true;
+        break;
+      case NO_COLLISION:
+        parent.shooter.wasTouching = false;
+        break;
+    }
+    for (int n = 0; n < parent.shooter.level.bullets.size(); n++){
+      // Once finished, the remaining bullets are not checked.
+      if (!isFinished()) {
+        if (parent.shooter.level.bullets.get(n).body.isActive()
+            && collidesWith(parent.shooter.level.bullets.get(n))) {
+          // Always -1 here, whereas boss projectiles and hazards derive direction from the boss's
+          // K().
+          direction = -1;
+          takeHit();
+          parent.shooter.level.bullets.get(n).remove();
+        }
+      }
+    }
+  }
+}

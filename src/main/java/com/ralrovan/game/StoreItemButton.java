@@ -1,0 +1,122 @@
+package com.ralrovan.game;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.platformer.app.R;
+import com.tracking.events.EventLogger;
+
+import org.andengine.b.b.b.b;
+import org.andengine.c.e.d;
+import org.andengine.opengl.c.c.c;
+
+import purchase.PurchaseHelper;
+
+/**
+ * Store entry button. index picks this item's slot in the scene's parallel arrays itemProductIds,
+ * itemPriceCoins and itemPowerups, so it must be in range for all three.
+ */
+final class StoreItemButton extends d
+{
+  boolean pressed = false;
+  private final int index;
+  private final SharedPreferences prefs;
+  final StoreScene scene;
+
+  StoreItemButton(StoreScene paramStoreScene, float paramFloat1, float paramFloat2, c paramc, org.andengine.opengl.d.e parame, int paramInt, SharedPreferences paramSharedPreferences)
+  {
+    super(paramFloat1, paramFloat2, paramc, parame);
+    this.scene = paramStoreScene;
+    this.index = paramInt;
+    this.prefs = paramSharedPreferences;
+  }
+
+  @Override
+  public final boolean a(org.andengine.e.b.a_2 parame, float paramFloat1, float paramFloat2)
+  {
+    if (parame.f())
+    {
+      this.pressed = true;
+      this.scene.showCoinBar = true;
+      // the flag is cleared again after 0.3 s
+      a(new b(0.3F, new TouchLockReleaser(this)));
+    }
+    else
+    {
+      // A purchase runs only if f() set pressed earlier and showCoinBar is still true. Once the
+      // timer clears it, g() does nothing.
+      if ((parame.g()) && (this.pressed) && (this.scene.showCoinBar))
+      {
+        if (this.scene.gameActivity.clickSound != null)
+          this.scene.gameActivity.clickSound.e();
+        // Items with a product id go through the product branch. Only items whose id is null are
+        // bought with coins.
+        if (this.scene.itemProductIds[this.index] != null)
+        {
+          String[] arrayOfString = this.scene.itemProductIds;
+          int i = this.index;
+          if (this.scene.itemProductIds[this.index].equals("INVITE_FRIENDS"))
+          {
+            TozSuperActivity.actionCode = "1";
+            EventLogger.log("coins_500");
+          }
+          else if (this.scene.itemProductIds[this.index].equals("WATCH_VIDEO_REWARDED"))
+            Log.e("Store", "Watch video");
+          else
+          {
+            PurchaseHelper localPurchaseHelper = this.scene.gameActivity.activity.purchaseHelper;
+            TozSuperActivity localActivity1 = this.scene.gameActivity.activity;
+            String productId = this.scene.itemProductIds[this.index];
+            TozSuperActivity localActivity2 = this.scene.gameActivity.activity;
+            StoreScene localStoreScene = this.scene;
+            System.out.println(productId);
+            // Each matching id only sets actionCode, and world unlocks also log an event. An id
+            // matching none of these leaves actionCode unchanged.
+            if (productId.equals("mushroom"))
+              TozSuperActivity.actionCode = "1";
+            if (productId.equals("flower"))
+              TozSuperActivity.actionCode = "1";
+            if (productId.equals("remove_ads"))
+              TozSuperActivity.actionCode = "1";
+            if (productId.equals("unlock_world_2"))
+            {
+              TozSuperActivity.actionCode = "2";
+              EventLogger.log("unlock_world_2");
+            }
+            if (productId.equals("unlock_world_3"))
+            {
+              TozSuperActivity.actionCode = "3";
+              EventLogger.log("unlock_world_3");
+            }
+            if (productId.equals("unlock_world_4"))
+            {
+              TozSuperActivity.actionCode = "4";
+              EventLogger.log("unlock_world_4");
+            }
+          }
+        }
+        else if (this.scene.coinsCollected >= this.scene.itemPriceCoins[this.index])
+        {
+          this.scene.coinsCollected = (this.scene.coinsCollected - this.scene.itemPriceCoins[this.index]);
+          // The reduced total is committed before the powerup flag is set below.
+          this.scene.gamePrefs.edit().putInt("coinsCollectedGP", this.scene.coinsCollected).commit();
+          this.scene.coinsText.a(this.scene.gameActivity.activity.getString(R.string.score) + " " + this.scene.coinsCollected);
+          // The powerup flag goes to the prefs given to the constructor, not to gamePrefs where
+          // the coins are stored.
+          this.prefs.edit().putBoolean(this.scene.itemPowerups[this.index], true).commit();
+          StoreScene.showToast(this.scene, this.scene.gameActivity.activity.getString(R.string.store_purchase_successfull));
+        }
+        else
+        {
+          TozSuperActivity.actionCode = "1";
+        }
+      }
+      else if (parame.j())
+        this.pressed = false;
+      else if (parame.i())
+        this.pressed = false;
+    }
+    // The event always reaches the superclass, whatever branch ran.
+    return super.a(parame, paramFloat1, paramFloat2);
+  }
+}

@@ -1,0 +1,313 @@
+package com.ralrovan.game;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+import com.app.main.R;
+import com.studio.game.manager.GameManager;
+
+import java.util.Random;
+
+import org.andengine.c.b.b;
+import org.andengine.c.c.d;
+import org.andengine.c.f.c;
+
+/**
+ * Scrolling store of eleven items described by parallel arrays that share the index i.
+ */
+public final class StoreScene extends org.andengine.c.c.e
+{
+	boolean showCoinBar = true;
+	private int visibleItems = 11;
+	
+	private float scrollStart;
+	private float dragStartX;
+	
+	boolean fromLevelEnd;
+	
+	private org.andengine.b.a_2 camera;
+	org.andengine.a.a.a_2 levelData;
+	org.andengine.c.c.e previousScene;
+	
+	GameManager gameActivity;
+	
+	private org.andengine.opengl.d.e vertexBufferManager;
+	
+	private org.andengine.c.a_2 scrollContainer;
+	
+	org.andengine.b.a.a_2 engine;
+	
+	private float scrollMax; // upper scroll limit
+	private float scrollMin; // lower scroll limit
+	
+	private float scrollOrigin; // position when starting drag
+
+	/* These are store items */
+	String[] itemProductIds = new String[] {
+			"remove_ads", "WATCH_VIDEO_REWARDED", "TAPJOY_OFFERWALL", null, null, null, null,
+			"INVITE_FRIENDS", "unlock_world_2", "unlock_world_3", "unlock_world_4" };
+	/**
+	 * itemProductIds, itemTitles, itemPrices, itemPriceCoins, itemTypes and itemPowerups must all
+	 * keep eleven entries in the same order, because the item loop reads them with one index.
+	 */
+	private String[] itemTitles, itemPrices;
+	/**
+	 * Coin cost per item. Only indices 3–6 cost coins (200, 300, 250, 300); the rest are 0.
+	 */
+	int[] itemPriceCoins = new int[] { 0, 0, 0, 200, 300, 250, 300, 0, 0, 0, 0 };
+	/**
+	 * The value for each item is applied to its image in the item loop.
+	 */
+	private int[] itemTypes = new int[] { 0, 8, 8, 1, 2, 3, 4, 8, 5, 6, 7 };
+	Activity activity = GameManager.getInstance().activity;
+	
+	int coinsCollected;
+	SharedPreferences gamePrefs;
+	
+	private int levelIndex;
+
+	org.andengine.c.f.b_2 coinsText;
+
+	String[] itemPowerups = new String[] {
+			null, null, null, "mushroom", "flower", "star", "hidden_block", null, null, null, null };
+	private boolean purchasesLoaded;
+	
+	public StoreScene(
+		org.andengine.b.a.a_2 engine,
+		GameManager gameActivity,
+		org.andengine.opengl.d.e vertexBufferManager,
+		org.andengine.c.c.e previousScene,
+		org.andengine.b.a_2 camera,
+		boolean fromLevelEnd,
+		int linearIndex,
+		org.andengine.a.a.a_2 levelData)
+	{
+		itemTitles = new String[] {
+				activity.getString(R.string.store_remove_ads),
+				activity.getString(R.string.store_20_coins),
+				"  ",
+				activity.getString(R.string.store_strawberry),
+				activity.getString(R.string.store_lollipop),
+				activity.getString(R.string.store_shield),
+				activity.getString(R.string.store_show_hidden),
+				activity.getString(R.string.store_100_coins),
+				activity.getString(R.string.store_unlock_world2),
+				activity.getString(R.string.store_unlock_world3),
+				activity.getString(R.string.store_unlock_world4) };
+		itemPrices = new String[] {
+				"1$",
+				"  ",
+				"  ",
+				activity.getString(R.string.store_200_coins),
+				activity.getString(R.string.store_300_coins),
+				activity.getString(R.string.store_250_coins),
+				activity.getString(R.string.store_300_coins),
+				activity.getString(R.string.store_free_invite),
+				"0.99$",
+				"0.99$",
+				"0.99$" };
+		dragStartX = 0f;
+		
+		this.fromLevelEnd = fromLevelEnd;
+		this.engine = engine;
+		this.gameActivity = gameActivity;
+		this.vertexBufferManager = vertexBufferManager;
+		this.previousScene = previousScene;
+		this.camera = camera;
+		this.levelIndex = linearIndex;
+		this.levelData = levelData;
+		gameActivity.storeOpen = true;
+		
+		gamePrefs = GameManager.getInstance().activity.getSharedPreferences("play_games", 0);
+		// The coin count comes from the "play_games" prefs under "coinsCollectedGP" and is 0 when
+		// never saved.
+		coinsCollected = gamePrefs.getInt("coinsCollectedGP", 0);
+		// Because this is false, the filter in the item loop never skips an item during
+		// construction.
+		purchasesLoaded = false;
+		SharedPreferences billingPrefs = gameActivity.activity.getSharedPreferences("in_app_billing_prefs", 0);
+		
+		scrollContainer = new org.andengine.c.a_2(K(), L());
+		// scrollMax is the container's K() right after creation, the same value the touch handler
+		// reads as the drag origin.
+		scrollMax = scrollContainer.K();
+		
+		float tempy;
+		
+		this.c(engine.m() - 600f, engine.n() - 352f);
+		
+		o();
+		StoreScrollArea scrollRect = new StoreScrollArea(this, 
+				gameActivity.storeScrollRegion,
+				vertexBufferManager);
+		c(scrollRect);
+		
+		c(scrollContainer);
+		
+		coinsText = new org.andengine.c.f.b_2(600f,650f, this.gameActivity.font,
+				this.gameActivity.activity.getString(R.string.score)+" XXXXXXXXXXXXXXXXX" + String.valueOf(coinsCollected),
+				this.gameActivity.vertexBufferManager);
+		coinsText.a(this.gameActivity.activity.getString(R.string.coins) + " " + String.valueOf(coinsCollected));
+		c(coinsText);
+		
+		// set store scroll position based on level number
+		if (levelIndex == 0)
+			tempy = 2475f;
+		else if (levelIndex == 1)
+			tempy = 1225f;
+		else if (levelIndex == 2)
+			tempy = -25f;
+		else
+			tempy = -1275f;
+		// Offsets step down by 1250: levelIndex 0 gives 2475, 1 gives 1225, 2 gives -25, and any
+		// other value gives -1275.
+		scrollRect.c(tempy);
+		
+		// Starting at -3 puts the first item at itemStartX - 780 (-630, or -570 in compact
+		// layout). Each shown item then adds 260.
+		int spaces = -3;
+		int itemStartX = gameActivity.compactLayout ? 210 : 150;
+		for (int i = 0; i < itemProductIds.length; ++i)
+		{
+			boolean skippingItem = false;
+			if (purchasesLoaded)
+			{
+				// only show the items that need no purchase
+				if (itemProductIds[i] != null && (
+					itemProductIds[i].equals("INVITE_FRIENDS") ||
+					itemProductIds[i].equals("TAPJOY_OFFERWALL") ||
+					itemProductIds[i].equals("WATCH_VIDEO_REWARDED") ||
+					itemProductIds[i].equals("mushroom") ||
+					itemProductIds[i].equals("flower") ||
+					itemProductIds[i].equals("star")))
+					;// nothing
+				else
+					skippingItem = true;
+			}
+			
+			if (!skippingItem)
+				if ((gameActivity.compactLayout && (itemProductIds[i] == null)) ||
+					!gameActivity.compactLayout)
+			{
+				final b itemBg = new b(
+						itemStartX + spaces * 260,
+						400f, 220f, 400f,
+						vertexBufferManager);
+				itemBg.a(org.andengine.g.a.c.a_2.v);
+				itemBg.i(0.50f);
+				scrollContainer.c(itemBg);
+				
+				org.andengine.c.e.i itemImage = new org.andengine.c.e.i(
+						itemBg.M()/2.0f,
+						4*(itemBg.O()/6.0f),
+						this.gameActivity.coinRegion,
+						vertexBufferManager);
+				itemImage.e(itemTypes[i]);
+				itemImage.h(1.4f);
+				itemBg.c(itemImage);
+				
+				org.andengine.c.f.b_2 itemTitleText = new org.andengine.c.f.b_2(itemBg.M()/2.0f, 7*(itemBg.O()/8.0f),
+					gameActivity.font,
+					itemTitles[i],
+					new c(org.andengine.g.a.a.a_2.CENTER), vertexBufferManager);
+				itemTitleText.h(0.7f);
+				itemBg.c(itemTitleText);
+				
+				org.andengine.c.f.b_2 itemPriceText = new org.andengine.c.f.b_2(itemBg.M()/2.0f, 3*(itemBg.O()/8.0f),
+						gameActivity.font,
+						itemPrices[i],
+						new c(org.andengine.g.a.a.a_2.CENTER), vertexBufferManager);
+				itemPriceText.h(0.7f);
+				itemBg.c(itemPriceText);
+				
+				new Random();
+				
+				final StoreItemButton itemBtn = new StoreItemButton(
+						this,
+						itemBg.M()/2.0f,
+						1*(itemBg.O()/8.0f),						
+						gameActivity.itemBackgroundRegion,
+						vertexBufferManager,
+						i,
+						billingPrefs);
+				
+				a((d) itemBtn);
+				itemBg.c(itemBtn);
+				// Only shown items advance the spacing, so skipped entries leave no gap.
+				++spaces;
+				
+				// Recomputed for every shown item, so the value from the last shown item is the
+				// one that stays.
+				scrollMin = -(150f + (itemBg.K() - 1200f));
+			}
+		}
+		
+		org.andengine.c.e.d backBtn = new BackButton(this,
+				gameActivity.backRegion, vertexBufferManager);
+		backBtn.h(0.7f);
+		a((d) backBtn);
+		c(backBtn);
+		
+		// Published on GameManager alongside storeOpen, which is set to true above.
+		gameActivity.storeScene = this;
+		
+		p();
+	}
+	
+	// runs a store UI task with the given text on the UI thread
+	static void showOnUiThread(StoreScene storeScene, String text)
+	{
+		// storeScene must not be null. The task runs later on the UI thread, not during this call.
+		storeScene.gameActivity.activity.runOnUiThread(new StoreUiTask(storeScene, text));
+	}
+	
+	@Override
+	public final boolean a(org.andengine.e.b.a_2 pSceneTouchEvent)
+	{
+		if (pSceneTouchEvent.f())
+		{
+			dragStartX = pSceneTouchEvent.b();
+			scrollOrigin = scrollContainer.K();
+		}
+		else if (pSceneTouchEvent.g())
+		{
+			dragStartX = 0f;
+		}
+		else if (pSceneTouchEvent.h())
+		{
+			// dragStartX is 0 when no drag is active, so h() events after a g() event are ignored.
+			// A drag that starts exactly at x = 0 is ignored too.
+			if (dragStartX > 0f)
+			{
+				// For example, with origin 100, a drag start at x 500 and the current x at 450,
+				// scrollStart is 50.
+				scrollStart = scrollOrigin - (dragStartX - pSceneTouchEvent.b());
+				// Movement toward larger values is capped at scrollMax, and movement toward
+				// smaller values is floored at scrollMin.
+				if (scrollStart >= scrollOrigin)
+				{
+					if (scrollStart <= scrollMax)
+						scrollContainer.c(scrollStart);
+					else
+						scrollContainer.c(scrollMax);
+				}
+				else
+				{
+					if (scrollStart >= scrollMin)
+						scrollContainer.c(scrollStart);
+					else
+						scrollContainer.c(scrollMin);
+				}
+			}
+		}
+		
+		return super.a(pSceneTouchEvent);
+	}
+	
+	// reloads the saved coin count into the label
+	public final void refreshCoinsText()
+	{
+		coinsCollected = gamePrefs.getInt("coinsCollectedGP", 0);
+		coinsText.a(this.gameActivity.activity.getString(R.string.score) + " " + String.valueOf(coinsCollected));
+	}
+}

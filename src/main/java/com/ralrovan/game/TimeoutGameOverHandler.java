@@ -1,0 +1,32 @@
+package com.ralrovan.game;
+
+import com.platformer.app.R;
+
+import org.andengine.b.b.b.b;
+
+/** Shows the game-over scene, with the timeout reason when flagged. */
+final class TimeoutGameOverHandler
+    implements org.andengine.b.b.b.a_2 {
+  private final boolean timeout;
+  final LevelScene2 level;
+
+  TimeoutGameOverHandler(LevelScene2 level, boolean timeout) {
+    this.level = level;
+    this.timeout = timeout;
+  }
+
+  @Override public void a(b pTimerHandler) {
+    String reason = level.globals.activity.getString(
+        R.string.gameover);
+    // Without the timeout flag, the default game-over text is kept.
+    if (timeout) {
+      reason = level.globals.activity.getString(
+          R.string.timeout);
+    }
+    // The current level number is handed to the new scene together with the chosen text.
+    level.setScene(new LevelScene(level.listener,
+        level.globals, level.vbm, level,
+        level.engine, level.levelNumber, reason),
+        false, true, true);
+  }
+}

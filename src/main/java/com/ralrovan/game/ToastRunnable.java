@@ -1,0 +1,26 @@
+package com.ralrovan.game;
+
+import android.widget.Toast;
+
+/**
+ * Shows the message as a toast. It is a Runnable so it can be handed to another thread to run.
+ */
+final class ToastRunnable
+  implements Runnable
+{
+  private final String message;
+  final StoreScene scene;
+
+  ToastRunnable(StoreScene paramStoreScene, String paramString)
+  {
+    this.scene = paramStoreScene;
+    this.message = paramString;
+  }
+
+  @Override
+  public final void run()
+  {
+    // A duration of 1 is Toast.LENGTH_LONG.
+    Toast.makeText(this.scene.gameActivity.activity, this.message, 1).show();
+  }
+}

@@ -1,0 +1,22 @@
+package com.ralrovan.game;
+
+import org.andengine.b.b.b.b;
+
+/**
+ * Timer callback that ends the purchase window by clearing the scene's showCoinBar.
+ */
+final class TouchLockReleaser implements org.andengine.b.b.b.a_2
+{
+  final StoreItemButton owner;
+
+  TouchLockReleaser(StoreItemButton paramStoreItemButton)
+  {
+    this.owner = paramStoreItemButton;
+  }
+
+  @Override
+  public final void a(b paramb)
+  {
+    this.owner.scene.showCoinBar = false;
+  }
+}

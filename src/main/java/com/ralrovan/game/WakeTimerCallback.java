@@ -1,0 +1,20 @@
+package com.ralrovan.game;
+
+import org.andengine.b.b.b.b;
+
+/** Wakes up the boss on every timer tick. */
+final class WakeTimerCallback
+    implements org.andengine.b.b.b.a_2 {
+  final TimedActionButton button;
+
+  WakeTimerCallback(TimedActionButton b) {
+    this.button = b;
+  }
+
+  /**
+   * Registered as a repeating timer, so this runs on every tick.
+   */
+  @Override public void a(b pTimerHandler) {
+    button.level.boss.wake();
+  }
+}

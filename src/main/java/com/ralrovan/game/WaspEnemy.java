@@ -1,0 +1,53 @@
+package com.ralrovan.game;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+import com.game.entity.Flyer;
+import org.andengine.opengl.c.c.c;
+
+final class WaspEnemy extends Flyer {
+
+    boolean hit;
+	final LevelScene2 scene;
+
+    WaspEnemy(LevelScene2 levelScene2, float x, float y, c pTextureRegion,
+              org.andengine.opengl.d.e mVBO, org.andengine.d.a.a.e mPhysicsWorld, BodyType mBody,
+              FixtureDef body, org.andengine.b.a.a_2 engineHandler) {
+		super(x, y, pTextureRegion, mVBO, mPhysicsWorld, mBody, body,
+                engineHandler);
+		this.scene = levelScene2;
+		this.hit = false;
+	}
+
+    /* (non-Javadoc)
+     * @see com.game.entity.Flyer#update()
+     */
+    @Override
+    public final void update() {
+        // The wasp passes true as the last argument. Death outcomes set hit, and only NO_COLLISION
+        // clears it.
+        switch (LevelScene2.resolveCollision(this.scene, this.scene.player, this, this.hit, true)) {
+            case PLAYER_DIE:
+                hit = true;
+                break;
+            case ENEMY_DIE:
+                hit = true;
+                break;
+            case NO_COLLISION:
+                this.hit = false;
+                break;
+            default:
+                break;
+        }
+        for(int i = 0; i < this.scene.bullets.size(); i++) {
+            // Only active bullets count, and only while the wasp is not finished.
+            if(!this.isFinished() && this.scene.bullets.get(i).body.isActive() && this.overlaps(this.scene.bullets.get(i))) {
+                // Player X minus wasp X, truncated: 75.2 - 100 gives -24.
+                this.lives = (int)(this.scene.player.getX() - this.getX());
+                this.die();
+                this.scene.bullets.get(i).remove();
+            }
+        }
+    }
+}

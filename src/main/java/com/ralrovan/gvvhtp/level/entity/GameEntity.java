@@ -1,0 +1,48 @@
+package com.ralrovan.gvvhtp.level.entity;
+
+import com.ralrovan.game.LevelScene2;
+import com.ralrovan.gvvhtp.manager.GameManager;
+import org.andengine.c.e.a_2;
+
+/**
+ * Base for items that add to the scene's itemCount and run onLogicUpdate every frame.
+ */
+public abstract class GameEntity extends a_2 {
+
+	LevelScene2 gameContext;
+
+	public GameEntity(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion,
+			org.andengine.opengl.d.e pVertexBufferObjectManager) {
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
+		this.ag();
+		this.a(new long[] { 200L, 200L, 200L, 200L, 0L, 0L, 0L, 0L });
+		// The scene is read once here, so later changes to levelScene don't reach this entity.
+		this.gameContext = GameManager.getInstance().levelScene;
+	}
+
+	/** Called on every update. */
+	public abstract void onLogicUpdate();
+
+	/** Counts this entity on the current scene and takes it out of play. */
+	public final void advanceLevel() {
+		// Each call adds one, so calling advanceLevel twice counts the entity twice.
+		this.gameContext.itemCount++;
+		this.gameContext.l();
+		this.Y();
+		this.c(false);
+		this.d(true);
+	}
+
+	@Override
+	protected final void b(final float pSecondsElapsed) {
+		super.b(pSecondsElapsed);
+		this.onLogicUpdate();
+	}
+
+	@Override
+	protected final void b(final org.andengine.opengl.util.e pGLState,
+			final org.andengine.b.a.b pCamera) {
+		super.b(pGLState, pCamera);
+		pGLState.d();
+	}
+}
