@@ -1,6 +1,6 @@
 package com.ralrovan.game;
 
-import com.platformer.app.R;
+import com.app.main.R;
 import com.platformer.game.manager.GameManager;
 
 import org.andengine.c.b.b;

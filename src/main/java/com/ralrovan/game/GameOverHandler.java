@@ -1,6 +1,6 @@
 package com.ralrovan.game;
 
-import com.platformer.app.R;
+import com.app.main.R;
 
 import org.andengine.b.b.b.b;
 

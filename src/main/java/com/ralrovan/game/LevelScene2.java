@@ -17,7 +17,7 @@ import org.andengine.c.b.b;
 import org.andengine.c.f.c;
 import org.andengine.d.a.a.d;
 
-import com.gameapp.main.R;
+import com.app.main.R;
 import com.platformer.game.graphics.LevelCompleteWindow;
 import com.platformer.game.graphics.ScrollingBackground;
 import com.platformer.game.graphics.ScrollingLayer;

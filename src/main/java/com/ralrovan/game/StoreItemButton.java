@@ -3,7 +3,7 @@ package com.ralrovan.game;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import com.platformer.app.R;
+import com.app.main.R;
 import com.tracking.events.EventLogger;
 
 import org.andengine.b.b.b.b;
