@@ -1,6 +1,6 @@
 package com.game.entity;
 
-import com.ralrovan.game.core.GameManager;
+import com.platformer.game.manager.ResourcesManager;
 
 final class AttackCallback implements org.andengine.c.a.i {
 	final KinematicEntity entity;
@@ -11,8 +11,8 @@ final class AttackCallback implements org.andengine.c.a.i {
 
 	@Override
 	public final void a(Object item) {
-		if(GameManager.getInstance().spawnSound != null)
-			GameManager.getInstance().spawnSound.e();
+		if(ResourcesManager.getInstance().spawnSound != null)
+			ResourcesManager.getInstance().spawnSound.e();
 	}
 
 	/**

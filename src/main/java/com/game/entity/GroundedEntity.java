@@ -3,7 +3,7 @@ package com.game.entity;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.Filter;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.ralrovan.game.core.GameManager;
+import com.platformer.game.manager.ResourcesManager;
 
 public abstract class GroundedEntity extends PhysicsEntity {
 
@@ -39,9 +39,9 @@ public abstract class GroundedEntity extends PhysicsEntity {
 		super.b(secondsElapsed);
 		if (isActivated() && !isFinished()) {
 			// once it has landed it becomes a static piece of ground
-			if (body.getLinearVelocity().b == 0) {
-				if(GameManager.getInstance().landSound != null)
-					GameManager.getInstance().landSound.e();
+			if (body.getLinearVelocity().y == 0) {
+				if(ResourcesManager.getInstance().landSound != null)
+					ResourcesManager.getInstance().landSound.e();
 				// The filter is edited in place and then written to every fixture, so all of them
 				// share the ground mask and category.
 				body.setType(BodyType.StaticBody);
@@ -52,7 +52,7 @@ public abstract class GroundedEntity extends PhysicsEntity {
 				// Replaces the UserData set by PhysicsEntity, so contact code sees ground instead
 				// of an enemy.
 				body.setUserData("ground");
-				for (int i = 0; i < body.getFixtureList().size(); i++) {
+				for (int i = 0; i < body.getFixtureList().size; i++) {
 					body.getFixtureList().get(i).setFilterData(filter);
 				}
 				Y();
@@ -67,8 +67,8 @@ public abstract class GroundedEntity extends PhysicsEntity {
 	@Override
 	public final void onStart() {
 		body.setType(BodyType.DynamicBody);
-		body.applyLinearImpulse(new com.badlogic.gdx.a.a_2(0, -20),
-				new com.badlogic.gdx.a.a_2(body.getWorldCenter()));
+		body.applyLinearImpulse(new com.badlogic.gdx.math.Vector2(0, -20),
+				new com.badlogic.gdx.math.Vector2(body.getWorldCenter()), true);
 
 	}
 
@@ -79,8 +79,8 @@ public abstract class GroundedEntity extends PhysicsEntity {
 	@Override
 	public final void playIdleSound() {
 		super.playIdleSound();
-		if(GameManager.getInstance().attackSound != null)
-			GameManager.getInstance().attackSound.e();
+		if(ResourcesManager.getInstance().attackSound != null)
+			ResourcesManager.getInstance().attackSound.e();
 		markFinished();
 		body.setLinearVelocity(0, 0);
 		am();

@@ -34,12 +34,12 @@ public abstract class JumpingEntity extends PhysicsEntity {
 		body = org.andengine.d.a.a.d.a(
 				box2dWorld,
 				this,
-				new com.badlogic.gdx.a.a_2[]{
-						new com.badlogic.gdx.a.a_2(x, -h*3.7f / 5),
-						new com.badlogic.gdx.a.a_2(x, y*1.5f / 5),
-						new com.badlogic.gdx.a.a_2(0, y * 2f / 5),
-						new com.badlogic.gdx.a.a_2(-w*3f / 5, y*1.5f / 5),
-						new com.badlogic.gdx.a.a_2(-w*3f / 5, -h*3.7f / 5)}, BodyType.DynamicBody, objectType);
+				new com.badlogic.gdx.math.Vector2[]{
+						new com.badlogic.gdx.math.Vector2(x, -h*3.7f / 5),
+						new com.badlogic.gdx.math.Vector2(x, y*1.5f / 5),
+						new com.badlogic.gdx.math.Vector2(0, y * 2f / 5),
+						new com.badlogic.gdx.math.Vector2(-w*3f / 5, y*1.5f / 5),
+						new com.badlogic.gdx.math.Vector2(-w*3f / 5, -h*3.7f / 5)}, BodyType.DynamicBody, objectType);
 		box2dWorld.a(new org.andengine.d.a.a.b(this, body));
 	}
 
@@ -50,7 +50,7 @@ public abstract class JumpingEntity extends PhysicsEntity {
 			// Zero vertical velocity with !al() counts as landed. Clearing stuck re-enables the
 			// rise check. The tiny ±0.001 velocity keeps the sign for facing and lastVelocityX,
 			// and keeps the reversal check, which needs exactly zero, from firing.
-			if (body.getLinearVelocity().b == 0
+			if (body.getLinearVelocity().y == 0
 					&& !al()) {
 				stuck = false;
 				maxSpeed = 0.001f;

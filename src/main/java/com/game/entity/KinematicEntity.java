@@ -46,7 +46,7 @@ public abstract class KinematicEntity extends PhysicsEntity {
 		if (isActivated()) {
 			if (!isFinished()) {
 				// keep the kinematic body in sync with the sprite's position
-				body.setTransform(body.getPosition().a, L() / 32, 0);
+				body.setTransform(body.getPosition().x, L() / 32, 0);
 			}
 
 		}

@@ -22,7 +22,7 @@ final class LaunchCallback implements org.andengine.b.b.b.a_2 {
 			else
 				entity.direction = -1;
 			entity.boost();
-			entity.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(
+			entity.body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(
 					entity.direction * 10, 10));
 
 		}

@@ -5,7 +5,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.Filter;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.ralrovan.game.LevelScene2;
-import com.ralrovan.game.core.GameManager;
+import com.platformer.game.manager.ResourcesManager;
 import com.ralrovan.game.physics.UserData;
 
 import java.util.Random;
@@ -33,7 +33,7 @@ public abstract class PhysicsEntity extends org.andengine.c.e.a_2 {
 	private float lastX;
 	private boolean needsTransformReset;
 
-	LevelScene2 gameData = GameManager.getInstance().level;
+	LevelScene2 gameData = ResourcesManager.getInstance().level;
 	private float lastY;
 	public Body body;
 	public boolean stuck;
@@ -110,8 +110,8 @@ public abstract class PhysicsEntity extends org.andengine.c.e.a_2 {
 	public void launch(int direction) {
 		if (canRespawn) {
 			if (!a(anchor))
-				if (GameManager.getInstance().attackSound != null)
-					GameManager.getInstance().attackSound.e();
+				if (ResourcesManager.getInstance().attackSound != null)
+					ResourcesManager.getInstance().attackSound.e();
 			needsTransformReset = true;
 			// Zeroed so that a later tickStun cannot count a second kill.
 			stunTimer = 0;
@@ -128,16 +128,16 @@ public abstract class PhysicsEntity extends org.andengine.c.e.a_2 {
 			else
 				e(0);
 			// turn every fixture into a sensor so the body falls through everything
-			for (int i = 0; i < body.getFixtureList().size(); i++) {
+			for (int i = 0; i < body.getFixtureList().size; i++) {
 				body.getFixtureList().get(i).setSensor(true);
 			}
 			if (direction <= 0)
-				body.applyLinearImpulse(new com.badlogic.gdx.a.a_2(4f, 10), body
-						.getWorldCenter());
+				body.applyLinearImpulse(new com.badlogic.gdx.math.Vector2(4f, 10), body
+						.getWorldCenter(), true);
 			else if (direction > 0)
-				body.applyLinearImpulse(new com.badlogic.gdx.a.a_2(-4f, 10), body
-						.getWorldCenter());
-			GameManager.getInstance().level.addScore(100);
+				body.applyLinearImpulse(new com.badlogic.gdx.math.Vector2(-4f, 10), body
+						.getWorldCenter(), true);
+			ResourcesManager.getInstance().level.addScore(100);
 		} else {
 			playIdleSound();
 		}
@@ -166,7 +166,7 @@ public abstract class PhysicsEntity extends org.andengine.c.e.a_2 {
 			body.setActive(true);
 			onStart();
 		} else if (!finished && followsPlayer && !activated
-				&& Math.abs(K() - GameManager.getInstance().level.player.K()) < 128) {
+				&& Math.abs(K() - ResourcesManager.getInstance().level.player.K()) < 128) {
 			// followsPlayer entities wake instead within 128 of the player's K(), and only while
 			// not finished. After deactivate() they can wake again.
 			activated = true;
@@ -179,27 +179,27 @@ public abstract class PhysicsEntity extends org.andengine.c.e.a_2 {
 			if (!suspended && !finished) {
 
 				if (Math.abs(K()
-						- GameManager.getInstance().level.player.K()) > 1300
+						- ResourcesManager.getInstance().level.player.K()) > 1300
 						&& movingRight) {
 					die();
 				} else if (!movingRight
 						&& K()
-								- GameManager.getInstance().level.player
+								- ResourcesManager.getInstance().level.player
 										.K() < -1300) {
 					die();
 				} else {
 					// blocked horizontally: push back the other way at full speed
-					if (maxSpeed != 0 && body.getLinearVelocity().a == 0
+					if (maxSpeed != 0 && body.getLinearVelocity().x == 0
 							&& lastVelocityX != 0) {
 						if(movingRight&& !a(anchor))
-							if( GameManager.getInstance().moveSound != null)
-								GameManager.getInstance().moveSound.e();
+							if( ResourcesManager.getInstance().moveSound != null)
+								ResourcesManager.getInstance().moveSound.e();
 						// Reverses against the sign of the last nonzero horizontal velocity:
 						// lastVelocityX 3 with maxSpeed 10 gives -10. lastVelocityX is checked
 						// nonzero above, so the division never sees zero.
 						body.setLinearVelocity(-maxSpeed * lastVelocityX
 								/ Math.abs(lastVelocityX), body
-								.getLinearVelocity().b);
+								.getLinearVelocity().y);
 					}
 					// Kinematic and static bodies skip the rise check.
 					if (body.getType() != BodyType.KinematicBody
@@ -207,31 +207,31 @@ public abstract class PhysicsEntity extends org.andengine.c.e.a_2 {
 						// If L() grows by more than 2 in one frame while vertical velocity is not
 						// positive and the entity is not stuck, it is launched as if hit from
 						// direction -1.
-						if (L() > lastY + 2 && body.getLinearVelocity().b <= 0
+						if (L() > lastY + 2 && body.getLinearVelocity().y <= 0
 								&& !stuck) {
 							launch(-1);
 						}
 					}
-					if (body.getLinearVelocity().a > 0)
+					if (body.getLinearVelocity().x > 0)
 						e(true);
 					else
 						e(false);
 					// Holds horizontal speed at maxSpeed or more in the direction ao() gives. With
 					// maxSpeed 10 and !ao(), a velocity of 3 becomes -10.
 					if (!ao()
-							&& body.getLinearVelocity().a > -maxSpeed)
+							&& body.getLinearVelocity().x > -maxSpeed)
 						body.setLinearVelocity(-maxSpeed, body
-								.getLinearVelocity().b);
+								.getLinearVelocity().y);
 					else if (ao()
-							&& body.getLinearVelocity().a < maxSpeed) {
+							&& body.getLinearVelocity().x < maxSpeed) {
 						body.setLinearVelocity(maxSpeed, body
-								.getLinearVelocity().b);
+								.getLinearVelocity().y);
 					}
 					// Falling speed grows by 1.1 every frame, so after 10 frames it is about 2.6
 					// times larger.
-					if (movingRight && body.getLinearVelocity().b < 0)
-						body.setLinearVelocity(body.getLinearVelocity().a, body
-								.getLinearVelocity().b * 1.1f);
+					if (movingRight && body.getLinearVelocity().y < 0)
+						body.setLinearVelocity(body.getLinearVelocity().x, body
+								.getLinearVelocity().y * 1.1f);
 				}
 			} else if (finished) {
 				// Applies the rotation launch requested, once, on a finished frame.
@@ -239,9 +239,9 @@ public abstract class PhysicsEntity extends org.andengine.c.e.a_2 {
 					body.setTransform(body.getPosition(), angle);
 					needsTransformReset = false;
 				}
-				if (body.getLinearVelocity().b < 0)
-					body.setLinearVelocity(body.getLinearVelocity().a, body
-							.getLinearVelocity().b * 1.1f);
+				if (body.getLinearVelocity().y < 0)
+					body.setLinearVelocity(body.getLinearVelocity().x, body
+							.getLinearVelocity().y * 1.1f);
 
 			}
 			onUpdate();
@@ -249,8 +249,8 @@ public abstract class PhysicsEntity extends org.andengine.c.e.a_2 {
 		// Keeps only nonzero readings, so lastVelocityX still holds the last travel direction when
 		// the body is blocked.
 		if (body != null)
-			if (body.getLinearVelocity().a != 0)
-				lastVelocityX = body.getLinearVelocity().a;
+			if (body.getLinearVelocity().x != 0)
+				lastVelocityX = body.getLinearVelocity().x;
 		onPostUpdate();
 		// Updated after onPostUpdate so that the next frame compares against this frame.
 		lastY = L();
@@ -261,8 +261,8 @@ public abstract class PhysicsEntity extends org.andengine.c.e.a_2 {
 
 	public void playIdleSound() {
 		if (lives == 0 && canAttack&& canRespawn)
-			if (GameManager.getInstance().idleSound != null)
-				GameManager.getInstance().idleSound.e();
+			if (ResourcesManager.getInstance().idleSound != null)
+				ResourcesManager.getInstance().idleSound.e();
 	}
 
 	public void onPostUpdate() {
@@ -288,7 +288,7 @@ public abstract class PhysicsEntity extends org.andengine.c.e.a_2 {
 			stunTimer--;
 			if (stunTimer <= 0) {
 
-				gameData.kills++;
+				gameData.lives++;
 				finished = true;
 			}
 		}
@@ -317,7 +317,7 @@ public abstract class PhysicsEntity extends org.andengine.c.e.a_2 {
 		Filter filter = body.getFixtureList().get(0).getFilterData();
 		filter.maskBits = 139;
 		filter.categoryBits = 512;
-		for (int i = 0; i < body.getFixtureList().size(); i++) {
+		for (int i = 0; i < body.getFixtureList().size; i++) {
 			body.getFixtureList().get(i).setFilterData(filter);
 		}
 		a(new org.andengine.b.b.b.b(2, new ActivateCallback(this)));
@@ -334,6 +334,22 @@ public abstract class PhysicsEntity extends org.andengine.c.e.a_2 {
 
 	public final boolean isSuspended() {
 		return suspended;
+	}
+
+	/**
+	 * kickable: a stomp or a touch on its last tile kicks it instead of harming (shells).
+	 * dieOnStomp: a stomp returns ENEMY_DIE, so the concrete ignores the contact until it ends.
+	 */
+	public boolean kickable, dieOnStomp;
+
+	/** A suspended entity neither harms nor can be stomped. */
+	public final boolean isStompProof() {
+		return suspended;
+	}
+
+	/** An entity that has not woken yet does not harm the player. */
+	public final boolean isHarmless() {
+		return !activated;
 	}
 
 }

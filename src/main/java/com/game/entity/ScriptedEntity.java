@@ -5,7 +5,7 @@ import android.util.Log;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.ralrovan.game.LevelScene2;
-import com.ralrovan.game.core.GameManager;
+import com.platformer.game.manager.ResourcesManager;
 import com.ralrovan.gvvhtp.level.EntityConfig;
 
 import java.util.Random;
@@ -48,11 +48,11 @@ public abstract class ScriptedEntity extends PhysicsEntity {
 		body = org.andengine.d.a.a.d.a(
 				box2dWorld,
 				this,
-				new com.badlogic.gdx.a.a_2[] {
-						new com.badlogic.gdx.a.a_2(x, -h * 4.4f / 5 * 5.4f / 5),
-						new com.badlogic.gdx.a.a_2(x, y),
-						new com.badlogic.gdx.a.a_2(-w, y),
-						new com.badlogic.gdx.a.a_2(-w, -h * 4.4f / 5 * 5.4f / 5) },
+				new com.badlogic.gdx.math.Vector2[] {
+						new com.badlogic.gdx.math.Vector2(x, -h * 4.4f / 5 * 5.4f / 5),
+						new com.badlogic.gdx.math.Vector2(x, y),
+						new com.badlogic.gdx.math.Vector2(-w, y),
+						new com.badlogic.gdx.math.Vector2(-w, -h * 4.4f / 5 * 5.4f / 5) },
 				BodyType.StaticBody, objectType);
 	}
 
@@ -74,8 +74,8 @@ public abstract class ScriptedEntity extends PhysicsEntity {
 		super.playIdleSound();
 
 		if (lives != 0)
-			if (GameManager.getInstance().attackSound != null)
-				GameManager.getInstance().attackSound.e();
+			if (ResourcesManager.getInstance().attackSound != null)
+				ResourcesManager.getInstance().attackSound.e();
 		tickStun();
 		Log.e("aa", stunTimer + "");
 		if (stunTimer <= 0) {

@@ -2,7 +2,7 @@ package com.game.entity;
 
 import android.util.Log;
 
-import com.ralrovan.game.core.GameManager;
+import com.platformer.game.manager.ResourcesManager;
 
 import java.util.Random;
 
@@ -31,12 +31,12 @@ public abstract class TimedSpawner extends org.andengine.c.e.a_2 {
 		super.b(secondsElapsed);
 		// spawnedFlag makes this fire only once. The distance test is one-sided, so any K() -
 		// target.m() below 1200 qualifies, negatives included. The delay f lies in [0, 1).
-		if (GameManager.getInstance().level.spawnEnabled
+		if (!ResourcesManager.getInstance().level.paused
 				&& !spawnedFlag
 				&& K() - target.m() < 1200) {
 			a(100L);
 			spawnedFlag = true;
-			float f = GameManager.getInstance().random.nextFloat();
+			float f = ResourcesManager.getInstance().random.nextFloat();
 			Log.e("f", "f " + f + "   " + (1+2*f));
 			a(new org.andengine.b.b.b.b(f,
 					new SpawnSequenceCallback(this)));

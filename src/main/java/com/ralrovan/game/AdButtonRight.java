@@ -1,6 +1,6 @@
 package com.ralrovan.game;
 
-import com.studio.game.manager.GameManager;
+import com.platformer.game.manager.ResourcesManager;
 
 import org.andengine.c.e.d;
 import org.andengine.opengl.c.c.c;
@@ -35,7 +35,7 @@ extends d
 		if (pSceneTouchEvent.f())
 		{
 			if (pauseMenu.gameActivity.pressedButton != null)
-				GameManager.getInstance().pressedButton.release();
+				ResourcesManager.getInstance().pressedButton.release();
 			pendingStore = true;
 		}
 		else if (pSceneTouchEvent.g())

@@ -3,10 +3,10 @@ package com.ralrovan.game;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
-import com.game.entity.Walker;
+import com.platformer.game.level.enemy.Hedgehog;
 import org.andengine.opengl.c.c.c;
 
-final class ArrowHazard extends Walker {
+final class ArrowHazard extends Hedgehog {
 
     boolean hit;
 	final LevelScene2 scene;
@@ -24,9 +24,9 @@ final class ArrowHazard extends Walker {
      * @see com.game.entity.Walker#update()
      */
     @Override
-    public final void update() {
+    public final void onUpdate() {
         // hit stays true from a death outcome until a frame reports NO_COLLISION.
-        switch (LevelScene2.resolveCollision(this.scene, this.scene.player, this, this.hit, false)) {
+        switch (LevelScene2.resolveEnemyCollision(this.scene, this.scene.player, this, this.hit, false)) {
             case PLAYER_DIE:
                 this.hit = true;
                 break;
@@ -39,12 +39,12 @@ final class ArrowHazard extends Walker {
             default:
                 break;
         }
-        for(int i = 0; i < this.scene.bullets.size(); i++) {
-            if(!this.isFinished() && this.scene.bullets.get(i).body.isActive() && this.overlaps(this.scene.bullets.get(i))) {
+        for(int i = 0; i < this.scene.bodyRings.size(); i++) {
+            if(!this.isFinished() && this.scene.bodyRings.get(i).body.isActive() && this.a(this.scene.bodyRings.get(i))) {
                 // Truncates the player-minus-arrow X gap: 55.9 - 50 gives 5.
-                this.lives = (int)(this.scene.player.getX() - this.getX());
-                this.die();
-                this.scene.bullets.get(i).remove();
+                this.lives = (int)(this.scene.player.K() - this.K());
+                this.playIdleSound();
+                this.scene.bodyRings.get(i).remove();
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.ralrovan.game;
 
-import com.platformer.game.manager.GameManager;
+import com.platformer.game.manager.ResourcesManager;
 
 import org.andengine.c.e.d;
 import org.andengine.opengl.c.c.c;
@@ -33,19 +33,19 @@ final class BackButton extends d
       if (this.scene.levelData != null)
         this.scene.levelData.g();
       // Coins are copied back only while a world exists and the level has not ended.
-      if ((GameManager.getInstance().gameWorld != null) && (!GameManager.getInstance().levelEnded))
+      if ((ResourcesManager.getInstance().level != null) && (!ResourcesManager.getInstance().levelEnded))
       {
-        GameManager.getInstance().gameWorld.coins = this.scene.coinsCollected;
-        GameManager.getInstance().gameWorld.updateCoins();
-        GameManager.getInstance().gameWorld.saveCoins();
+        ResourcesManager.getInstance().level.coins = this.scene.coinsCollected;
+        ResourcesManager.getInstance().level.refreshCoinText();
+        ResourcesManager.getInstance().level.saveCoins();
       }
       if (this.scene.fromLevelEnd)
         this.scene.engine.o().d(0.0F);
-      if (this.scene.gameActivity.bannerVisible)
+      if (this.scene.gameActivity.soundEnabled)
       {
         try
         {
-          this.scene.gameActivity.bannerAd.g();
+          this.scene.gameActivity.soundPlayer.g();
         }
         catch (Exception localException)
         {

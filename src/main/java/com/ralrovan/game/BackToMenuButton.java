@@ -1,7 +1,7 @@
 package com.ralrovan.game;
 
-import com.app.game.manager.GameManager;
-import com.app.game.manager.MusicManager;
+import com.platformer.game.manager.ResourcesManager;
+import com.platformer.game.manager.MusicManager;
 
 import org.andengine.c.e.d;
 import org.andengine.opengl.c.c.c;
@@ -25,13 +25,13 @@ final class BackToMenuButton extends d {
         // activeLevelSelect is cleared before the scene is released, and only then is the menu
         // loaded. Every touch is consumed because true is always returned.
         if (pSceneTouchEvent.g()) {
-            currentScene.gameManager.activity.onSceneChanged();
-            GameManager.getInstance().unloadLevelSelect();
-            currentScene.gameManager.activeLevelSelect = null;
-            currentScene.gameManager.releaseScene(currentScene);
-            MusicManager.getInstance().loadMenuScene(currentScene.gameEngine);
+            currentScene.resourcesManager.activity.onSceneChanged();
+            ResourcesManager.getInstance().unloadLevelSelect();
+            currentScene.resourcesManager.activeLevelSelect = null;
+            currentScene.resourcesManager.setPauseMenu(currentScene);
+            MusicManager.getInstance().loadMenuScene(currentScene.engine);
         } else if (pSceneTouchEvent.f()) {
-            if(currentScene.gameManager.clickSound != null) currentScene.gameManager.clickSound.e();
+            if(currentScene.resourcesManager.clickSound != null) currentScene.resourcesManager.clickSound.e();
         }
         return true;
     }

@@ -3,10 +3,10 @@ package com.ralrovan.game;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
-import com.platformer.game.level.entity.MovingEnemy;
+import com.platformer.game.level.enemy.Spider;
 import org.andengine.opengl.c.c.c;
 
-final class BatEnemy extends MovingEnemy {
+final class BatEnemy extends Spider {
 
 	boolean hit;
 	final LevelScene2 scene;
@@ -23,8 +23,8 @@ final class BatEnemy extends MovingEnemy {
 	}
 	
 	@Override
-	public final void update() {
-		switch(LevelScene2.resolveCollision(this.scene, this.scene.player, this, this.hit, true)) {
+	public final void onUpdate() {
+		switch(LevelScene2.resolveEnemyCollision(this.scene, this.scene.player, this, this.hit, true)) {
 		case PLAYER_DIE:
 			this.hit = true;
 			break;
@@ -39,34 +39,33 @@ final class BatEnemy extends MovingEnemy {
 		}
 		// A second check: the player's sprite overlaps the hitbox, the X gap is under 10 px, and
 		// hits exceeds 1.
-		if(this.scene.player.overlaps(this.getHitbox()) && Math.abs(this.scene.player.getX() - this.getX()) < 10 && this.hits > 1) {
+		if(this.scene.player.a(this.getHitbox()) && Math.abs(this.scene.player.K() - this.K()) < 10 && this.hits > 1) {
 			// A stomp kills the bat and scores 100.
 			if(this.scene.player.isStomping()) {
-				this.die();
+				this.playIdleSound();
 				hit = true;
 				this.scene.addScore(100);
 			} else if(!this.scene.player.isInvulnerable()) {
-				this.die();
-				if(this.scene.player.getLives() == 0) {
-					if(this.scene.hud != null) {
-						this.scene.hud.refresh();
+				this.playIdleSound();
+				if(this.scene.player.getPowerLevel() == 0) {
+					if(this.scene.overlay != null) {
+						this.scene.overlay.f();
 					}
-					LevelScene2.restartLevel(this.scene, true, false);
+					LevelScene2.triggerEndLevel(this.scene, true, false);
 				} else {
-					LevelScene2.nextLevel();
-					this.scene.player.reset();
+					this.scene.player.takeHit();
 				}
 				hit = true;
 			}
 		}
-		for(int i = 0; i < this.scene.bullets.size(); i++) {
+		for(int i = 0; i < this.scene.bodyRings.size(); i++) {
 			// Once hits exceeds 1, a bullet touching the hitbox counts as well as one touching the
 			// sprite.
-			if(!this.isFinished() && this.scene.bullets.get(i).body.isActive() && ( this.overlaps(this.scene.bullets.get(i)) ||
-                    (this.hits > 1 && this.getHitbox().overlaps(this.scene.bullets.get(i))) )) {
+			if(!this.isFinished() && this.scene.bodyRings.get(i).body.isActive() && ( this.a(this.scene.bodyRings.get(i)) ||
+                    (this.hits > 1 && this.getHitbox().a(this.scene.bodyRings.get(i))) )) {
 				this.scene.addScore(100);
-				this.die();
-				this.scene.bullets.get(i).remove();
+				this.playIdleSound();
+				this.scene.bodyRings.get(i).remove();
 			}
 		}
 	}

@@ -34,7 +34,7 @@ final class BonusBlock extends DualBodyPlatform {
 		// Fires once per block and needs bonusReady, overlap, non-negative vertical velocity, an
 		// unstuck player and K() within 16. Example: player O() 48, slide factor 1 gives
 		// player.L() - 8 < L() - 32.
-		if (!(scene.bonusReady && !collected && scene.player.a(this) && scene.player.getBody().getLinearVelocity().b >= 0 && scene.player.L() -
+		if (!(scene.bonusReady && !collected && scene.player.a(this) && scene.player.getBody().getLinearVelocity().y >= 0 && scene.player.L() -
 				scene.player.O() / 2 + scene.player.O() / 3 * scene.player.getSlideFactor() < L() - 32 && Math.abs(scene.player.K() - K()) <= 16 && !scene.player.stuck)) return;
 
 		// Clearing bonusReady stops every other block until it is set true again.

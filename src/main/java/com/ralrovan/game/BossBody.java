@@ -9,12 +9,12 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import org.andengine.opengl.c.c.c;
 
 import com.ralrovan.gvvhtp.level.EntityConfig;
-import com.ralrovan.gvvhtp.level.StandDestroyBlock;
-import com.platformer.game.manager.GameManager;
+import com.platformer.game.level.enemy.Skeleton;
+import com.platformer.game.manager.ResourcesManager;
 import com.platformer.game.scene.BossRewardScene;
 
 /** Boss enemy; defeating it unlocks the next world and shows the reward screen. */
-final class BossBody extends StandDestroyBlock {
+final class BossBody extends Skeleton {
   /**
    * Compared against 8 in onBossDefeated; only stage 8 shows the BossRewardScene, and any other
    * stage uses the level's own reward screen.
@@ -39,7 +39,7 @@ final class BossBody extends StandDestroyBlock {
   }
 
   @Override public void updateContact() {
-    CollisionResult containment = level.resolveContact(level.boss,
+    CollisionResult containment = LevelScene2.resolveEnemyCollision(level, level.player,
         this, wasTouching, true);
     switch (containment) {
       case PLAYER_DIE:
@@ -56,12 +56,12 @@ final class BossBody extends StandDestroyBlock {
 
     // Once the boss is dead, the remaining bullets are not checked. Each bullet that hits is
     // removed after takeHit.
-    for (int n = 0; n < level.bullets.size(); n++) {
+    for (int n = 0; n < level.bodyRings.size(); n++) {
       if (!isDead()) {
-        if (level.bullets.get(n).body.isActive()
-            && collidesWith(level.bullets.get(n))) {
+        if (level.bodyRings.get(n).body.isActive()
+            && collidesWith(level.bodyRings.get(n))) {
           takeHit();
-          level.bullets.get(n).remove();
+          level.bodyRings.get(n).remove();
         }
       }
     }
@@ -83,45 +83,45 @@ final class BossBody extends StandDestroyBlock {
   @Override
   public void onBossDefeated() {
     int worldNumber;
-    level.levelComplete = true;
-    TozSuperActivity a = GameManager.getInstance().activity;
+    level.levelFinished = true;
+    TozSuperActivity a = ResourcesManager.getInstance().activity;
     SharedPreferences prefs = a.getSharedPreferences(
         "levels", a.MODE_PRIVATE);
     // Integer division maps levels 0 to 20 to world 1, 21 to 41 to world 2, and 42 to world 3.
-    worldNumber = ((level.levelNumber / 21) + 1);
+    worldNumber = ((level.levelIndex / 21) + 1);
     prefs.edit().putBoolean("world_unlocked" + worldNumber,
         true).commit();
     int totalStages = 8;
     int currentStage = stage;
-    level.bossDefeated = true;
+    level.exiting = true;
     // Both branches add 7000 plus the boss bonus times 500. For example, a bonus of 3 adds 1500
     // more.
     if (stage == totalStages) {
       BossRewardScene creditsScene =
-          new BossRewardScene(level.vbm);
+          new BossRewardScene(level.vbo);
       level.addScore(7000);
-      level.boss.stopMoving();
+      level.player.stopRunning();
       if (level.hud != null) {
         level.hud.hide();
       }
-      if (level.globals.clearSound != null) {
-        level.globals.clearSound.play();
+      if (level.resourcesManager.clearSound != null) {
+        level.resourcesManager.clearSound.play();
       }
-      level.boss.setDying(true);
+      level.player.setDying(true);
       // The score is final before it is passed to the scene below.
-      level.score += level.boss.getBonus()
+      level.score += level.player.getBonus()
           * 500;
 
       TozSuperActivity.saveProgress();
-      creditsScene.show(level, level.listener,
-          level.levelNumber, level.score,
-          level.timeLeft, level.stat1, level.stat2,
-          level.stat3, level.stat4);
+      creditsScene.show(level, level.physicsWorld,
+          level.levelIndex, level.score,
+          level.bonusScore, level.coins, level.starsCollected,
+          level.diamondsCollected, level.powerUpsCollected);
       prefs.edit().putInt("bullets",
-          level.ammo).commit();
+          level.bullets).commit();
 
       boolean nextWorldUnlocked =
-          ((level.levelNumber % 20) == 0);
+          ((level.levelIndex % 20) == 0);
       if (!nextWorldUnlocked) {
         Log.e("Boss", "Next world unlocked");
       }
@@ -130,26 +130,26 @@ final class BossBody extends StandDestroyBlock {
       return;
     }
     level.addScore(7000);
-    level.boss.stopMoving();
+    level.player.stopRunning();
     if (level.hud != null) {
       level.hud.hide();
     }
-    if (level.globals.clearSound != null) {
-      level.globals.clearSound.play();
+    if (level.resourcesManager.clearSound != null) {
+      level.resourcesManager.clearSound.play();
     }
-    level.boss.setDying(true);
-    level.score += level.boss.getBonus() * 500;
+    level.player.setDying(true);
+    level.score += level.player.getBonus() * 500;
 
     TozSuperActivity.saveProgress();
-    level.rewardScreen.show(level,
-        level.listener, level.levelNumber,
-        level.score, level.timeLeft, level.stat1,
-        level.stat2, level.stat3, level.stat4);
+    level.resultSaver.show(level,
+        level.physicsWorld, level.levelIndex,
+        level.score, level.bonusScore, level.coins,
+        level.starsCollected, level.diamondsCollected, level.powerUpsCollected);
     prefs.edit().putInt("bullets",
-        level.ammo).commit();
+        level.bullets).commit();
 
     boolean nextWorldUnlocked =
-        ((level.levelNumber % 20) == 0);
+        ((level.levelIndex % 20) == 0);
     if (!nextWorldUnlocked) {
       Log.e("Boss", "Next world unlocked");
     }

@@ -22,26 +22,26 @@ final class BossBodyCallback
   public void a(int i) {
     // Only frame 6 spawns a projectile and plays the throw sound; other frames do nothing here.
     if (i == 6) {
-      if (boss.level.globals.throwSound != null) {
-        boss.level.globals.throwSound.play();
+      if (boss.level.resourcesManager.throwSound != null) {
+        boss.level.resourcesManager.throwSound.play();
       }
       // Spawn point example: K() = 200, M() = 64 and L() = 300 give (168, 260).
       final BossProjectile s = new BossProjectile(this,
           boss.K() - (boss.M() / 2),
           boss.L() - 40,
-          boss.level.globals.bossProjectileRegion,
-          boss.level.vbm, boss.level.world,
+          boss.level.resourcesManager.bossProjectileRegion,
+          boss.level.vbo, boss.level.world,
           BodyDef.BodyType.KinematicBody,
-          LevelScene2.FIXTURE_OCTOPUS,
-          boss.level.listener);
-      boss.level.addEntity(s);
+          LevelScene2.FIXTURE_SENSOR,
+          boss.level.physicsWorld);
+      boss.level.c(s);
     }
   }
 
   @Override
   public void b() {
-    if (boss.level.globals.hitSound != null) {
-      boss.level.globals.hitSound.play();
+    if (boss.level.resourcesManager.hitSound != null) {
+      boss.level.resourcesManager.hitSound.play();
     }
   }
 

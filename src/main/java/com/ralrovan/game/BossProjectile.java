@@ -30,8 +30,8 @@ final class BossProjectile extends Projectile {
 
   @Override
   public void updateContact() {
-    CollisionResult containment = parent.boss.level.resolveContact(
-        parent.boss.level.boss, this, parent.boss.wasTouching, true);
+    CollisionResult containment = LevelScene2.resolveEnemyCollision(parent.boss.level,
+        parent.boss.level.player, this, parent.boss.wasTouching, true);
     switch (containment) {
       case PLAYER_DIE:
         parent.boss.wasTouching = true;
@@ -46,15 +46,15 @@ final class BossProjectile extends Projectile {
         break;
     }
 
-    for (int n = 0; n < parent.boss.level.bullets.size(); n++) {
+    for (int n = 0; n < parent.boss.level.bodyRings.size(); n++) {
       // Once finished, the remaining bullets are not checked.
       if (!isFinished()) {
-        if (parent.boss.level.bullets.get(n).body.isActive()
-            && collidesWith(parent.boss.level.bullets.get(n))) {
+        if (parent.boss.level.bodyRings.get(n).body.isActive()
+            && collidesWith(parent.boss.level.bodyRings.get(n))) {
           // The cast truncates toward zero, so 100 - 130.6 gives -30.
-          direction = (int) (parent.boss.level.boss.K() - K());
+          direction = (int) (parent.boss.level.player.K() - K());
           takeHit();
-          parent.boss.level.bullets.get(n).remove();
+          parent.boss.level.bodyRings.get(n).remove();
         }
       }
     }

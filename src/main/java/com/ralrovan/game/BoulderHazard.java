@@ -3,10 +3,10 @@ package com.ralrovan.game;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
-import com.game.entity.Creature;
+import com.platformer.game.level.enemy.SeaBomb;
 import org.andengine.opengl.c.c.c;
 
-final class BoulderHazard extends Creature {
+final class BoulderHazard extends SeaBomb {
 
     boolean hit;
 	final LevelScene2 scene;
@@ -24,12 +24,12 @@ final class BoulderHazard extends Creature {
      * @see com.game.entity.Creature#update()
      */
     @Override
-    public final void update() {
+    public final void onUpdate() {
         // Killing the player also destroys the boulder.
-        switch(LevelScene2.resolveCollision(this.scene, this.scene.player, this, this.hit, false)) {
+        switch(LevelScene2.resolveEnemyCollision(this.scene, this.scene.player, this, this.hit, false)) {
             case PLAYER_DIE:
                 // die() comes before hit is set, so the boulder ends on the same frame it kills.
-                this.die();
+                this.playIdleSound();
                 this.hit = true;
                 break;
             case ENEMY_DIE:
@@ -42,11 +42,11 @@ final class BoulderHazard extends Creature {
                 break;
         }
         // A bullet hit awards 100 points and consumes the bullet.
-        for(int i = 0; i < this.scene.bullets.size(); i++) {
-            if(!this.isFinished() && this.scene.bullets.get(i).body.isActive() && this.overlaps(this.scene.bullets.get(i))) {
+        for(int i = 0; i < this.scene.bodyRings.size(); i++) {
+            if(!this.isFinished() && this.scene.bodyRings.get(i).body.isActive() && this.a(this.scene.bodyRings.get(i))) {
                 this.scene.addScore(100);
-                this.die();
-                this.scene.bullets.get(i).remove();
+                this.playIdleSound();
+                this.scene.bodyRings.get(i).remove();
             }
         }
     }

@@ -18,7 +18,7 @@ implements Runnable
 	@Override
 	public final void run()
 	{
-		AlertDialog.Builder dlg = new AlertDialog.Builder(host.gameManager.activity);
+		AlertDialog.Builder dlg = new AlertDialog.Builder(host.resourcesManager.activity);
 		dlg.setTitle("Congrats!");
 		dlg.setMessage("You've unlocked 1000 additional coins thanks to AppGratis");
 		// The listener only cancels the dialog; no coins are granted here.

@@ -1,6 +1,6 @@
 package com.ralrovan.game;
 
-import com.platformer.game.manager.GameManager;
+import com.platformer.game.manager.ResourcesManager;
 
 import org.andengine.c.e.d;
 import org.andengine.opengl.c.c.c;
@@ -23,7 +23,7 @@ final class ContinueButton extends d
     if (parame.f())
     {
       if (this.owner.activity.clickSound != null)
-        GameManager.getInstance().clickSound.e();
+        ResourcesManager.getInstance().clickSound.e();
       this.pressed = true;
     }
     else if ((parame.g()) && (this.pressed))

@@ -1,7 +1,7 @@
 package com.ralrovan.game;
 
 import com.app.main.R;
-import com.platformer.game.manager.GameManager;
+import com.platformer.game.manager.ResourcesManager;
 
 import org.andengine.c.b.b;
 import org.andengine.c.f.c;
@@ -20,9 +20,9 @@ public final class CountdownScene extends org.andengine.c.c.e
   b topBar;
   private org.andengine.c.f.b_2 countdownText;
 
-  public CountdownScene(GameManager paramGameManager, org.andengine.opengl.d.e parame)
+  public CountdownScene(ResourcesManager paramGameManager, org.andengine.opengl.d.e parame)
   {
-    TozSuperActivity localActivity = GameManager.getInstance().activity;
+    TozSuperActivity localActivity = ResourcesManager.getInstance().activity;
     TozSuperActivity.updateScreen();
     o();
     b localb1 = new b(600.0F, 350.0F, 1200.0F, 800.0F, parame);
@@ -44,7 +44,7 @@ public final class CountdownScene extends org.andengine.c.c.e
   {
     this.previousScene = parame;
     this.transition = parama_2;
-    this.countdownText.a(GameManager.getInstance().activity.getString(R.string.count_down_scene_text) + " " + paramInt);
+    this.countdownText.a(ResourcesManager.getInstance().activity.getString(R.string.count_down_scene_text) + " " + paramInt);
     // The bars go back to their start heights because the previous run moved them off screen.
     this.topBar.d(604.0F);
     this.bottomBar.d(100.0F);

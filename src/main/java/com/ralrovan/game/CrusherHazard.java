@@ -3,10 +3,10 @@ package com.ralrovan.game;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
-import com.game.entity.Mob;
+import com.platformer.game.level.enemy.SeaFish;
 import org.andengine.opengl.c.c.c;
 
-final class CrusherHazard extends Mob {
+final class CrusherHazard extends SeaFish {
 
     boolean hit;
 	final LevelScene2 scene;
@@ -24,9 +24,9 @@ final class CrusherHazard extends Mob {
      * @see com.game.entity.Mob#update()
      */
     @Override
-    public final void update() {
+    public final void onUpdate() {
         // Both death outcomes mark contact; NO_COLLISION alone resets it.
-        switch (LevelScene2.resolveCollision(this.scene, this.scene.player, this, this.hit, false)) {
+        switch (LevelScene2.resolveEnemyCollision(this.scene, this.scene.player, this, this.hit, false)) {
             case PLAYER_DIE:
                 this.hit = true;
                 break;
@@ -39,13 +39,13 @@ final class CrusherHazard extends Mob {
             default:
                 break;
         }
-        for(int i = 0; i < this.scene.bullets.size(); i++) {
+        for(int i = 0; i < this.scene.bodyRings.size(); i++) {
             // A bullet that is active and overlapping kills the crusher and is then removed.
-            if(!this.isFinished() && this.scene.bullets.get(i).body.isActive() && this.overlaps(this.scene.bullets.get(i))) {
+            if(!this.isFinished() && this.scene.bodyRings.get(i).body.isActive() && this.a(this.scene.bodyRings.get(i))) {
                 // lives holds player X minus crusher X; for example, 90 - 140 gives -50.
-                this.lives = (int)(this.scene.player.getX() - this.getX());
-                this.die();
-                this.scene.bullets.get(i).remove();
+                this.lives = (int)(this.scene.player.K() - this.K());
+                this.playIdleSound();
+                this.scene.bodyRings.get(i).remove();
             }
         }
     }

@@ -2,11 +2,11 @@ package com.ralrovan.game;
 
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.platformer.game.level.enemy.EnemySprite;
+import com.platformer.game.level.enemy.Turtle;
 
 import org.andengine.opengl.c.c.c;
 
-final class EnemyBody extends EnemySprite {
+final class EnemyBody extends Turtle {
 	
 	final LevelScene2 scene;
 	boolean dead = false, active = false;
@@ -21,7 +21,7 @@ final class EnemyBody extends EnemySprite {
 	public final void onUpdate() {
 		// dead is passed in and set from the result: true after either death, false with no
 		// collision, and unchanged for any other result.
-		switch (LevelScene2.resolveCollision(scene, scene.player, this, dead, true)) {
+		switch (LevelScene2.resolveEnemyCollision(scene, scene.player, this, dead, true)) {
 			case PLAYER_DIE:
 				dead = true;
 				break;
@@ -37,8 +37,8 @@ final class EnemyBody extends EnemySprite {
 			default: break;
 		}
 		// Each active bullet touching this enemy is hit, but none once the enemy is finished.
-		for (int i = 0; i < scene.bullets.size(); i++)
-			if (!isFinished() && scene.bullets.get(i).body.isActive() && a(scene.bullets.get(i)))
-				scene.bullets.get(i).hit();
+		for (int i = 0; i < scene.bodyRings.size(); i++)
+			if (!isFinished() && scene.bodyRings.get(i).body.isActive() && a(scene.bodyRings.get(i)))
+				scene.bodyRings.get(i).remove();
 	}
 }

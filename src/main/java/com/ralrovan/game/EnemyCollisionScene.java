@@ -2,8 +2,8 @@ package com.ralrovan.game;
 
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.studio.game.entity.Bullet;
-import com.studio.game.entity.physics.PhysicsSprite;
+import com.platformer.game.level.Bullet;
+import com.platformer.game.level.enemy.Saw;
 
 import org.andengine.opengl.c.c.c;
 
@@ -11,7 +11,7 @@ import org.andengine.opengl.c.c.c;
  * Physics sprite that reports its collision state to the scene every frame and destroys active
  * bullets that touch it.
  */
-final class EnemyCollisionScene extends PhysicsSprite
+final class EnemyCollisionScene extends Saw
 {
 	final LevelScene2 scene;
 	
@@ -34,7 +34,7 @@ final class EnemyCollisionScene extends PhysicsSprite
 	{
 		// The previous frame's result is passed in, because the flag is only updated by the switch
 		// below.
-		switch (scene.resolveCollision(scene.collisionMap, this, this.collided, false))
+		switch (LevelScene2.resolveEnemyCollision(scene, scene.player, this, this.collided, false))
 		{
 			case PLAYER_DIE: // player dies
 				collided = true;
@@ -51,15 +51,15 @@ final class EnemyCollisionScene extends PhysicsSprite
 		}
 		
 		// destroy active bullets that hit this sprite while it is alive
-		for (int i = 0; i < scene.bullets.size(); i++)
+		for (int i = 0; i < scene.bodyRings.size(); i++)
 		{
-			if (isDead() == false)
+			if (isFinished() == false)
 			{
-				if (((Bullet) scene.bullets.get(i)).body.isActive())
+				if (((Bullet) scene.bodyRings.get(i)).body.isActive())
 				{
-					if (collidesWith(((org.andengine.c.c_2) scene.bullets.get(i))))
+					if (a(((org.andengine.c.c_2) scene.bodyRings.get(i))))
 					{
-						((Bullet) scene.bullets.get(i)).destroy();
+						((Bullet) scene.bodyRings.get(i)).remove();
 					}
 				}
 			}

@@ -1,7 +1,7 @@
 package com.ralrovan.game;
 
-import com.studio.game.manager.GameManager;
-import com.studio.game.manager.MusicManager;
+import com.platformer.game.manager.ResourcesManager;
+import com.platformer.game.manager.MusicManager;
 
 import org.andengine.c.e.d;
 import org.andengine.opengl.c.c.c;
@@ -37,15 +37,15 @@ extends d
 			pauseMenu.engine.a(600f, 240f);
 			// Integer division groups levels by twenty: levels 1–20 give 0, 21–40 give 1, and
 			// level 25 gives 1.
-			pauseMenu.gameActivity.worldIndex = (pauseMenu.level - 1) / 20;
-			GameManager.getInstance().resetGame();
-			pauseMenu.game.restart();
+			pauseMenu.gameActivity.worldToShow = (pauseMenu.level - 1) / 20;
+			ResourcesManager.getInstance().reset();
+			pauseMenu.game.disposeLevel();
 			pauseMenu.gameActivity.setPauseMenu(pauseMenu);
 			pauseMenu.gameActivity.pauseMenuOpen = false;
 			// Marks the return as coming from a level before the menu music starts.
 			pauseMenu.gameActivity.fromLevelEnd = true;
 			
-			MusicManager.getInstance().playMenuMusic(pauseMenu.camera);
+			MusicManager.getInstance().loadMenuScene(pauseMenu.camera);
 		}
 		else if (pSceneTouchEvent.f())
 		{

@@ -24,7 +24,7 @@ final class FallingBody extends Platform
   {
     // The same 5.0 slack check as the moving platform, plus a y velocity at or below 0, so a
     // rising player starts no timer.
-    if ((this.world.player.a(this)) && (5.0F + (this.world.player.L() - this.world.player.O() / 2.0F + O() / 2.0F) > L()) && (this.world.player.getBody().getLinearVelocity().b <= 0.0F) && (!this.world.player.dead))
+    if ((this.world.player.a(this)) && (5.0F + (this.world.player.L() - this.world.player.O() / 2.0F + O() / 2.0F) > L()) && (this.world.player.getBody().getLinearVelocity().y <= 0.0F) && (!this.world.player.dead))
       a(new b(0.05F, new ActivateBodyCallback(this)));
   }
 }

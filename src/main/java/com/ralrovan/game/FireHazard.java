@@ -24,9 +24,9 @@ final class FireHazard extends GroundedEntity {
      * @see com.game.entity.GroundedEntity#update()
      */
     @Override
-    public final void update() {
+    public final void onUpdate() {
         // The last argument is false here, unlike the spike and the flying enemies.
-        switch(LevelScene2.resolveCollision(this.scene, this.scene.player, this, this.hit, false)) {
+        switch(LevelScene2.resolveEnemyCollision(this.scene, this.scene.player, this, this.hit, false)) {
             case PLAYER_DIE:
                 this.hit = true;
                 break;
@@ -40,9 +40,9 @@ final class FireHazard extends GroundedEntity {
                 break;
         }
         // A bullet touching the fire is removed, but the fire neither dies nor scores.
-        for(int i = 0; i < this.scene.bullets.size(); i++) {
-            if(!this.isFinished() && this.scene.bullets.get(i).body.isActive() && this.overlaps(this.scene.bullets.get(i))) {
-                this.scene.bullets.get(i).remove();
+        for(int i = 0; i < this.scene.bodyRings.size(); i++) {
+            if(!this.isFinished() && this.scene.bodyRings.get(i).body.isActive() && this.a(this.scene.bodyRings.get(i))) {
+                this.scene.bodyRings.get(i).remove();
             }
         }
     }

@@ -17,16 +17,16 @@ final class GameOverHandler
 
   @Override
   public void a(b pTimerHandler) {
-    String reason = level.globals.activity.getString(
+    String reason = level.resourcesManager.activity.getString(
         R.string.gameover);
     // Without the timeout flag, the default game-over text is kept.
     if (timeout) {
-      reason = level.globals.activity.getString(
+      reason = level.resourcesManager.activity.getString(
           R.string.timeout);
     }
-    level.setScene(new LevelScene(level.listener,
-        level.globals, level.vbm, level,
-        level.engine, level.levelNumber, reason),
+    level.a(new LevelScene(level.physicsWorld,
+        level.resourcesManager, level.vbo, level,
+        level.engine, level.levelIndex, reason),
         false, true, true);
   }
 }

@@ -3,10 +3,10 @@ package com.ralrovan.game;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
-import com.platformer.game.level.entity.MovingEnemy;
+import com.platformer.game.level.enemy.Spider;
 import org.andengine.opengl.c.c.c;
 
-final class GhostEnemy extends MovingEnemy {
+final class GhostEnemy extends Spider {
 
 	boolean hit;
 	final LevelScene2 scene;
@@ -22,9 +22,9 @@ final class GhostEnemy extends MovingEnemy {
 	}
 	
 	@Override
-	public final void update() {
+	public final void onUpdate() {
 		// hit is set by either death outcome and cleared only on NO_COLLISION.
-		switch(LevelScene2.resolveCollision(this.scene, this.scene.player, this, this.hit, true)) {
+		switch(LevelScene2.resolveEnemyCollision(this.scene, this.scene.player, this, this.hit, true)) {
 		case PLAYER_DIE:
 			this.hit = true;
 			break;
@@ -38,35 +38,33 @@ final class GhostEnemy extends MovingEnemy {
 			break;
 		}
 		// Same proximity test as the bat: hitbox overlap, X gap under 10 px, and hits over 1.
-		if(this.scene.player.overlaps(this.getHitbox()) && Math.abs(this.scene.player.getX() - this.getX()) < 10 && this.hits > 1) {
+		if(this.scene.player.a(this.getHitbox()) && Math.abs(this.scene.player.K() - this.K()) < 10 && this.hits > 1) {
 			if(this.scene.player.isStomping()) {
-				this.die();
+				this.playIdleSound();
 				hit = true;
 				this.scene.addScore(100);
 			} else if(!this.scene.player.isInvulnerable()) {
-				this.die();
-				// At 0 lives the level restarts after refreshing the HUD if one exists; otherwise
-				// the level advances and the player is reset.
-				if(this.scene.player.getLives() == 0) {
-					if(this.scene.hud != null) {
-						this.scene.hud.refresh();
+				this.playIdleSound();
+				// At power 0 the music stops and the level ends; otherwise the player takes a hit.
+				if(this.scene.player.getPowerLevel() == 0) {
+					if(this.scene.overlay != null) {
+						this.scene.overlay.f();
 					}
-					LevelScene2.restartLevel(this.scene, true, false);
+					LevelScene2.triggerEndLevel(this.scene, true, false);
 				} else {
-					LevelScene2.nextLevel();
-					this.scene.player.reset();
+					this.scene.player.takeHit();
 				}
 				hit = true;
 			}
 		}
-		for(int i = 0; i < this.scene.bullets.size(); i++) {
+		for(int i = 0; i < this.scene.bodyRings.size(); i++) {
 			// The hitbox test applies only while hits exceeds 1; each qualifying bullet scores 100
 			// and is removed.
-			if(!this.isFinished() && this.scene.bullets.get(i).body.isActive() && ( this.overlaps(this.scene.bullets.get(i)) ||
-                    (this.hits > 1 && this.getHitbox().overlaps(this.scene.bullets.get(i))) )) {
+			if(!this.isFinished() && this.scene.bodyRings.get(i).body.isActive() && ( this.a(this.scene.bodyRings.get(i)) ||
+                    (this.hits > 1 && this.getHitbox().a(this.scene.bodyRings.get(i))) )) {
 				this.scene.addScore(100);
-				this.die();
-				this.scene.bullets.get(i).remove();
+				this.playIdleSound();
+				this.scene.bodyRings.get(i).remove();
 			}
 		}
 	}

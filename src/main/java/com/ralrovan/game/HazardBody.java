@@ -5,12 +5,12 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 import org.andengine.opengl.c.c.c;
 
-import com.platformer.game.level.enemy.Hazard;
+import com.platformer.game.level.enemy.Snail;
 
 /**
  * Hazard body that bullets can destroy.
  */
-final class HazardBody extends Hazard {
+final class HazardBody extends Snail {
   final LevelScene2 level;
   boolean wasTouching = false;
   boolean wasAlive = false;
@@ -24,9 +24,9 @@ final class HazardBody extends Hazard {
   }
 
   @Override
-  public void updateContact() {
+  public void onUpdate() {
     // The previous contact flag is passed in, so the result depends on the last frame.
-    CollisionResult containment = level.resolveContact(level.boss, this, wasTouching, true);
+    CollisionResult containment = LevelScene2.resolveEnemyCollision(level, level.player, this, wasTouching, true);
     switch (containment) {
       case PLAYER_DIE:
         wasTouching = true;
@@ -41,14 +41,14 @@ final class HazardBody extends Hazard {
         break;
     }
 
-    for (int n = 0; n < level.bullets.size(); n++) {
+    for (int n = 0; n < level.bodyRings.size(); n++) {
       // Once finished, the remaining bullets are not checked.
       if (!isFinished()) {
-        if (level.bullets.get(n).body.isActive() && collidesWith(level.bullets.get(n))) {
+        if (level.bodyRings.get(n).body.isActive() && a(level.bodyRings.get(n))) {
           // The cast truncates toward zero: 250 - 212.4 gives 37.
-          direction = (int) (level.boss.K() - K());
-          takeHit();
-          level.bullets.get(n).remove();
+          lives = (int) (level.player.K() - K());
+          playIdleSound();
+          level.bodyRings.get(n).remove();
         }
       }
     }

@@ -28,10 +28,10 @@ final class HazardBounceBody extends Platform
     {
       // Fires only while the body's y velocity is below 0. The player and the body both get a y
       // velocity of -speed.
-      if ((!this.hit) && (this.body.getLinearVelocity().b < 0.0F))
+      if ((!this.hit) && (this.body.getLinearVelocity().y < 0.0F))
       {
-        this.world.player.getBody().setLinearVelocity(new com.badlogic.gdx.a.a_2(0.0F, -this.speed));
-        this.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(0.0F, -this.speed));
+        this.world.player.getBody().setLinearVelocity(new com.badlogic.gdx.math.Vector2(0.0F, -this.speed));
+        this.body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(0.0F, -this.speed));
         this.hit = true;
       }
     }

@@ -21,6 +21,6 @@ final class KnockbackAction
     // With impulse 2 the vector is (-60, 40); a negative impulse pushes toward positive x.
     level.boss.getBody().applyLinearImpulse(
         new Vector2(
-        (-30.0F * impulse), 40.0F), level.boss.getBody().getWorldCenter());
+        (-30.0F * impulse), 40.0F), level.boss.getBody().getWorldCenter(), true);
   }
 }

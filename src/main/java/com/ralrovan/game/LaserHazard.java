@@ -24,10 +24,10 @@ final class LaserHazard extends KinematicEntity {
      * @see com.game.entity.KinematicEntity#update()
      */
     @Override
-    public final void update() {
+    public final void onUpdate() {
         // The outcome only toggles hit: either death sets it, NO_COLLISION clears it, and anything
         // else keeps it.
-        switch (LevelScene2.resolveCollision(this.scene, this.scene.player, this, this.hit, false)) {
+        switch (LevelScene2.resolveEnemyCollision(this.scene, this.scene.player, this, this.hit, false)) {
             case PLAYER_DIE:
                 this.hit = true;
                 break;
@@ -50,14 +50,14 @@ final class LaserHazard extends KinematicEntity {
         // Bullets are checked after the base post-update, so overlaps use this frame's final
         // positions.
         super.onPostUpdate();
-        for(int i = 0; i < this.scene.bullets.size(); i++) {
-            if(!this.isFinished() && this.scene.bullets.get(i).body.isActive() && this.overlaps(this.scene.bullets.get(i))) {
+        for(int i = 0; i < this.scene.bodyRings.size(); i++) {
+            if(!this.isFinished() && this.scene.bodyRings.get(i).body.isActive() && this.a(this.scene.bodyRings.get(i))) {
                 // Player X minus laser X, truncated: 120.9 - 100 stores 20.
-                this.lives = (int)(this.scene.player.getX() - this.getX());
+                this.lives = (int)(this.scene.player.K() - this.K());
                 // activate() runs before die() on each bullet hit.
                 this.activate();
-                this.die();
-                this.scene.bullets.get(i).remove();
+                this.playIdleSound();
+                this.scene.bodyRings.get(i).remove();
             }
         }
     }

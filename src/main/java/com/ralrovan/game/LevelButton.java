@@ -2,7 +2,7 @@ package com.ralrovan.game;
 
 import android.view.KeyEvent;
 
-import com.app.game.manager.MusicManager;
+import com.platformer.game.manager.MusicManager;
 
 import org.andengine.c.e.d;
 import org.andengine.opengl.c.c.c;
@@ -35,7 +35,7 @@ final class LevelButton extends d {
     // not consumed.
     switch (pSceneTouchEvent.e()) {
       case KeyEvent.ACTION_DOWN:
-        if(currentScene.gameManager.clickSound != null) currentScene.gameManager.clickSound.e();
+        if(currentScene.resourcesManager.clickSound != null) currentScene.resourcesManager.clickSound.e();
         pressed = true;
         break;
       case KeyEvent.ACTION_UP:
@@ -43,10 +43,10 @@ final class LevelButton extends d {
         // + 5 + 15 = 60.
         if (pressed) {
           currentScene.pendingDialog.f();
-          currentScene.gameManager.activeLevelSelect = null;
-          currentScene.gameManager.releaseScene(currentScene);
-          currentScene.gameManager.currentLevel = world * 20 + (levelIndex + 1) + rowIndex * 5;
-          MusicManager.getInstance().loadGameScene(currentScene.gameEngine, world*20+(levelIndex + 1) + rowIndex * 5);
+          currentScene.resourcesManager.activeLevelSelect = null;
+          currentScene.resourcesManager.setPauseMenu(currentScene);
+          currentScene.resourcesManager.currentLevel = world * 20 + (levelIndex + 1) + rowIndex * 5;
+          MusicManager.getInstance().loadGameScene(currentScene.engine, world*20+(levelIndex + 1) + rowIndex * 5);
         }
         break;
       default:

@@ -1,6 +1,6 @@
 package com.ralrovan.game;
 
-import com.platformer.game.manager.GameManager;
+import com.platformer.game.manager.ResourcesManager;
 
 import org.andengine.c.b.b;
 
@@ -11,7 +11,7 @@ import org.andengine.c.b.b;
 public final class LevelScene extends org.andengine.c.c.e
 {
   org.andengine.b.a.a_2 engine;
-  GameManager activity;
+  ResourcesManager activity;
   LevelScene2 world;
   org.andengine.b.a_2 callback;
   int levelNumber;
@@ -21,7 +21,7 @@ public final class LevelScene extends org.andengine.c.c.e
   /**
    * levelNumber is 1-based. The buttons derive the world as (levelNumber - 1) / 20.
    */
-  public LevelScene(org.andengine.b.a.a_2 paramEngine, GameManager paramGameManager, org.andengine.opengl.d.e parame, LevelScene2 paramLevelScene2, org.andengine.b.a_2 parama_2, int paramInt, String paramString)
+  public LevelScene(org.andengine.b.a.a_2 paramEngine, ResourcesManager paramGameManager, org.andengine.opengl.d.e parame, LevelScene2 paramLevelScene2, org.andengine.b.a_2 parama_2, int paramInt, String paramString)
   {
     this.engine = paramEngine;
     this.activity = paramGameManager;
@@ -30,7 +30,7 @@ public final class LevelScene extends org.andengine.c.c.e
     this.callback = parama_2;
     this.levelNumber = paramInt;
     this.title = paramString;
-    TozSuperActivity localActivity1 = GameManager.getInstance().activity;
+    TozSuperActivity localActivity1 = ResourcesManager.getInstance().activity;
     TozSuperActivity.prepareLevelEnd();
     TozSuperActivity localActivity2 = paramGameManager.activity;
     TozSuperActivity.startLevelEnd();
@@ -56,7 +56,7 @@ public final class LevelScene extends org.andengine.c.c.e
     // third moves to 0.
     float f3 = 120.0F;
     // the first two buttons are moved off screen when hidden
-    if (paramGameManager.hideLevelEndButtons)
+    if (paramGameManager.compactLayout)
     {
       f1 = -1000.0F;
       f2 = -1000.0F;
@@ -67,9 +67,9 @@ public final class LevelScene extends org.andengine.c.c.e
       f1 = -120.0F;
       f2 = 0.0F;
     }
-    InterstitialAdButton localInterstitialAdButton = new InterstitialAdButton(this, f1, paramGameManager.rateRegion, parame);
-    BannerAdButton localBannerAdButton = new BannerAdButton(this, f2, paramGameManager.adsRegion, parame);
-    ContinueButton localContinueButton = new ContinueButton(this, f3, paramGameManager.storeRegion, parame);
+    InterstitialAdButton localInterstitialAdButton = new InterstitialAdButton(this, f1, paramGameManager.adLeftRegion, parame);
+    BannerAdButton localBannerAdButton = new BannerAdButton(this, f2, paramGameManager.adCenterRegion, parame);
+    ContinueButton localContinueButton = new ContinueButton(this, f3, paramGameManager.adRightRegion, parame);
     localInterstitialAdButton.h(0.6F);
     localBannerAdButton.h(0.6F);
     localContinueButton.h(0.6F);

@@ -39,11 +39,11 @@ import com.platformer.game.level.enemy.Bird;
 import com.platformer.game.level.enemy.Cactus;
 import com.platformer.game.level.enemy.Chain;
 import com.platformer.game.level.enemy.Crab;
-import com.platformer.game.level.enemy.Enemy;
-import com.platformer.game.level.enemy.FireBlock;
-import com.platformer.game.level.enemy.Fireball;
-import com.platformer.game.level.enemy.FlyingFish;
-import com.platformer.game.level.enemy.Frog;
+import com.game.entity.PhysicsEntity;
+import com.game.entity.GroundedEntity;
+import com.game.entity.TimedSpawner;
+import com.game.entity.KinematicEntity;
+import com.game.entity.JumpingEntity;
 import com.platformer.game.level.enemy.Hedgehog;
 import com.platformer.game.level.enemy.Octopus;
 import com.platformer.game.level.enemy.Saw;
@@ -51,17 +51,17 @@ import com.platformer.game.level.enemy.SeaBomb;
 import com.platformer.game.level.enemy.SeaFish;
 import com.platformer.game.level.enemy.Skeleton;
 import com.platformer.game.level.enemy.Snail;
-import com.platformer.game.level.enemy.Snowman;
+import com.game.entity.ScriptedEntity;
 import com.platformer.game.level.enemy.Spider;
 import com.platformer.game.level.enemy.Turtle;
 import com.platformer.game.level.enemy.VerticalBird;
 import com.platformer.game.level.enemy.Worm;
 import com.platformer.game.manager.MusicManager;
 import com.platformer.game.manager.ResourcesManager;
-import com.platformer.game.manager.SceneType;
+import com.app.game.manager.SceneType;
 import com.jaldeza.ads.AdManager;
 
-public final class LevelScene2 extends com.platformer.game.scene.BaseScene {
+public final class LevelScene2 extends com.app.game.base.BaseScene {
    /**
     * These are shared by every body built with them. FIXTURE_STATIC and FIXTURE_GROUND have
     * identical arguments, as do FIXTURE_HAZARD and FIXTURE_HAZARD_ALT. FIXTURE_TRIGGER is the only
@@ -91,7 +91,7 @@ public final class LevelScene2 extends com.platformer.game.scene.BaseScene {
    /**
     * Pool of 10 bullets from createBullets; firing takes the first one whose body is inactive.
     */
-   ArrayList bodyRings;
+   ArrayList<Bullet> bodyRings;
    public EntityConfig player;
    public org.andengine.d.b.o tiledMap;
    boolean hiddenBlockRevealed = false;
@@ -176,7 +176,7 @@ public final class LevelScene2 extends com.platformer.game.scene.BaseScene {
     * the merged bodies.
     */
    public LevelScene2(int levelNumber) {
-      super((byte)0);
+      super();
       this.levelIndex = levelNumber;
       TozSuperActivity.onLevelStarted();
       this.playPrefs = ResourcesManager.getInstance().activity.getSharedPreferences("play_games", 0);
@@ -264,7 +264,7 @@ public final class LevelScene2 extends com.platformer.game.scene.BaseScene {
       this.hud.c(movePad);
       this.physicsWorld.a(this.hud);
       this.resultSaver = new LevelCompleteWindow(this.vbo);
-      this.world = new org.andengine.d.a.a.a_2(new com.badlogic.gdx.a.a_2(0.0F, -35.0F), (byte)0);
+      this.world = new org.andengine.d.a.a.a_2(new com.badlogic.gdx.math.Vector2(0.0F, -35.0F), (byte)0);
       this.world.a(new LevelContactListener(this));
       this.a(this.world);
       this.loadLevel(this.levelIndex);
@@ -319,14 +319,14 @@ public final class LevelScene2 extends com.platformer.game.scene.BaseScene {
     * player.a(enemy) holds and the enemy is alive. If stompEnabled is off, ignoreContact is set,
     * the enemy is stomp-proof or the player is dead, the result is DEFAULT with no side effects.
     */
-   static CollisionResult resolveEnemyCollision(LevelScene2 scene, EntityConfig player, Enemy enemy, boolean ignoreContact, boolean checkStomp) {
+   static CollisionResult resolveEnemyCollision(LevelScene2 scene, EntityConfig player, PhysicsEntity enemy, boolean ignoreContact, boolean checkStomp) {
       CollisionResult result;
-      if(enemy != null && player != null && player.a(enemy) && !enemy.dead) {
-         if(!enemy.dead) {
+      if(enemy != null && player != null && player.a(enemy) && !enemy.isFinished()) {
+         if(!enemy.isFinished()) {
             if(scene.stompEnabled && !ignoreContact && !enemy.isStompProof() && !player.dead) {
                boolean stomped;
                // the player lands on the enemy from above while falling fast enough
-               if(checkStomp && 5.0F + (player.L() - player.O() / 2.0F + enemy.O() / 2.0F) > enemy.L() && player.getBody().getLinearVelocity().b < -8.0F) {
+               if(checkStomp && 5.0F + (player.L() - player.O() / 2.0F + enemy.O() / 2.0F) > enemy.L() && player.getBody().getLinearVelocity().y < -8.0F) {
                   stomped = true;
                } else {
                   stomped = false;
@@ -343,16 +343,16 @@ public final class LevelScene2 extends com.platformer.game.scene.BaseScene {
 
                   if(enemy.kickable) {
                      if(player.K() < enemy.K()) {
-                        enemy.kickDirection = -1;
+                        enemy.lives = -1;
                      } else {
-                        enemy.kickDirection = 1;
+                        enemy.lives = 1;
                      }
                   }
 
                   if(player.hasStarPower()) {
-                     enemy.die(-1);
+                     enemy.launch(-1);
                   } else {
-                     enemy.stomp();
+                     enemy.playIdleSound();
                   }
 
                   scene.addScore(100);
@@ -361,14 +361,14 @@ public final class LevelScene2 extends com.platformer.game.scene.BaseScene {
 
                // A kickable enemy whose at() equals au() - 1 and that has not been kicked yet gets
                // kicked instead of harming the player.
-               if(enemy.kickable && enemy.at() == enemy.au() - 1 && !enemy.kicked) {
+               if(enemy.kickable && enemy.at() == enemy.au() - 1 && !enemy.movingRight) {
                   if(player.K() < enemy.K()) {
-                     enemy.kickDirection = -1;
+                     enemy.lives = -1;
                   } else {
-                     enemy.kickDirection = 1;
+                     enemy.lives = 1;
                   }
 
-                  enemy.stomp();
+                  enemy.playIdleSound();
                   return CollisionResult.ENEMY_DIE;
                }
 
@@ -448,36 +448,36 @@ public final class LevelScene2 extends com.platformer.game.scene.BaseScene {
       if(type.equals("worm")) {
          // Positions are a() + c() / 2 and 704 - b() - d() / 2. Example: a() 320, c() 32, b() 640
          // and d() 32 give (336, 48).
-         Worm worm = new WormEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.wormRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_ENEMY, this.physicsWorld);
+         Worm worm = new SpikeHazard(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.wormRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_ENEMY, this.physicsWorld);
          worm.b(2);
          this.c(worm);
       } else if(type.equals("snail")) {
-         Snail snail = new SnailEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.snailRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_ENEMY, this.physicsWorld);
+         Snail snail = new HazardBody(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.snailRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_ENEMY, this.physicsWorld);
          snail.b(2);
          this.c(snail);
       } else if(type.equals("turtle")) {
-         Turtle turtle = new TurtleEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.turtleRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_ENEMY, this.physicsWorld);
+         Turtle turtle = new EnemyBody(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.turtleRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_ENEMY, this.physicsWorld);
          turtle.b(2);
          this.c(turtle);
       } else if(type.equals("hedgehog")) {
-         Hedgehog hedgehog = new HedgehogEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.hedgehogRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_ENEMY, this.physicsWorld);
+         Hedgehog hedgehog = new ArrowHazard(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.hedgehogRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_ENEMY, this.physicsWorld);
          hedgehog.b(2);
          this.c(hedgehog);
       } else if(type.equals("fblock")) {
          this.bonusScore -= 100;
-         FireBlock fireBlock = new FireBlockEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.fireBlockRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_ENEMY, this.physicsWorld);
+         GroundedEntity fireBlock = new FireHazard(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.fireBlockRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_ENEMY, this.physicsWorld);
          fireBlock.b(2);
          this.c(fireBlock);
       } else if(type.equals("ffish")) {
-         FlyingFish flyingFish = new FlyingFishEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.flyingFishRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_ITEM, this.physicsWorld);
+         KinematicEntity flyingFish = new LaserHazard(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.flyingFishRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_ITEM, this.physicsWorld);
          flyingFish.b(2);
          this.c(flyingFish);
       } else if(type.equals("sea_bomb")) {
-         SeaBomb seaBomb = new SeaBombEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.seaBombRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_ITEM, this.physicsWorld);
+         SeaBomb seaBomb = new BoulderHazard(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.seaBombRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_ITEM, this.physicsWorld);
          seaBomb.b(2);
          this.c(seaBomb);
       } else if(type.equals("sea_fish")) {
-         SeaFish seaFish = new SeaFishEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.seaFishRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_ITEM, this.physicsWorld);
+         SeaFish seaFish = new CrusherHazard(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.seaFishRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_ITEM, this.physicsWorld);
          seaFish.b(2);
          this.c(seaFish);
       } else if(type.equals("crab")) {
@@ -485,21 +485,21 @@ public final class LevelScene2 extends com.platformer.game.scene.BaseScene {
          crab.b(2);
          this.c(crab);
       } else if(type.equals("octopus")) {
-         Octopus octopus = new OctopusEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.octopusRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_SENSOR, this.physicsWorld);
+         Octopus octopus = new SawHazard(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.octopusRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_SENSOR, this.physicsWorld);
          octopus.b(2);
          this.c(octopus);
       } else if(type.equals("spider")) {
-         Spider spider = new SpiderEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.spiderRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_ENEMY, this.physicsWorld);
+         Spider spider = new BatEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.spiderRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_ENEMY, this.physicsWorld);
          spider.b(2);
          this.c(spider);
       } else if(type.equals("spider_white")) {
-         Spider spider = new WhiteSpiderEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.spiderRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_ENEMY, this.physicsWorld);
+         Spider spider = new GhostEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.spiderRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_ENEMY, this.physicsWorld);
          spider.b(2);
          this.c(spider);
       } else if(type.equals("bird")) {
          // Only the bird is placed from this scene's M() and O() instead of the object's c() and
          // d(). It also gets a repeating 4 s timer.
-         Bird bird = new BirdEnemy(this, object.a() - this.M() / 2.0F, 704 - object.b() - this.O() / 2.0F, this.resourcesManager.birdRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_ITEM, this.physicsWorld);
+         Bird bird = new WaspEnemy(this, object.a() - this.M() / 2.0F, 704 - object.b() - this.O() / 2.0F, this.resourcesManager.birdRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_ITEM, this.physicsWorld);
          bird.a(new org.andengine.b.b.b.b(4.0F, true, new BirdTimerCallback(this, bird)));
          bird.b(2);
          this.c(bird);
@@ -512,7 +512,7 @@ public final class LevelScene2 extends com.platformer.game.scene.BaseScene {
          bee.b(2);
          this.c(bee);
       } else if(type.equals("frog")) {
-         Frog frog = new FrogEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.frogRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_HAZARD, this.physicsWorld, this);
+         JumpingEntity frog = new FrogEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.frogRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_HAZARD, this.physicsWorld, this);
          frog.b(2);
          this.c(frog);
       } else if(type.equals("chain")) {
@@ -522,17 +522,17 @@ public final class LevelScene2 extends com.platformer.game.scene.BaseScene {
          this.c(chain);
       } else if(type.equals("chain2")) {
          this.bonusScore -= 100;
-         Chain chain = new Chain2Enemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.chain2Region, this.vbo, this.physicsWorld);
+         Chain chain = new ChainEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.chain2Region, this.vbo, this.physicsWorld);
          chain.b(2);
          this.c(chain);
       } else if(type.equals("fireball")) {
          this.bonusScore -= 100;
-         Fireball fireball = new FireballEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.fireballRegion, this.vbo, this.physicsWorld);
+         TimedSpawner fireball = new FireballEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.fireballRegion, this.vbo, this.physicsWorld);
          fireball.b(2);
          this.c(fireball);
       } else if(type.equals("saw")) {
          this.bonusScore -= 100;
-         Saw saw = new SawEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.sawRegion, this.vbo, this.world, BodyDef.BodyType.StaticBody, FIXTURE_ENEMY, this.physicsWorld);
+         Saw saw = new EnemyCollisionScene(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.sawRegion, this.vbo, this.world, BodyDef.BodyType.StaticBody, FIXTURE_ENEMY, this.physicsWorld);
          saw.b(2);
          // Saws and cacti go into bonusLayer rather than the scene itself.
          this.bonusLayer.c(saw);
@@ -545,12 +545,12 @@ public final class LevelScene2 extends com.platformer.game.scene.BaseScene {
          // Skeleton objects need a second property holding an integer, or this throws. The value
          // is passed twice.
          int parsed = Integer.parseInt(((org.andengine.d.b.h)object.e().get(1)).a());
-         Skeleton skeleton = new SkeletonEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.skeletonRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_ENEMY, this.physicsWorld, parsed, this.player, this, parsed);
+         Skeleton skeleton = new BossBody(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.skeletonRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_ENEMY, this.physicsWorld, parsed, this.player, this, parsed);
          skeleton.b(2);
          this.c(skeleton);
       } else if(type.equals("snowman")) {
          this.bonusScore += 100;
-         Snowman snowman = new SnowmanEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.snowmanRegion, this.vbo, this.world, BodyDef.BodyType.StaticBody, FIXTURE_STATIC, this.physicsWorld, this.player, this);
+         ScriptedEntity snowman = new ShooterBody(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.snowmanRegion, this.vbo, this.world, BodyDef.BodyType.StaticBody, FIXTURE_STATIC, this.physicsWorld, this.player, this);
          snowman.b(2);
          this.c(snowman);
       }
@@ -593,7 +593,7 @@ public final class LevelScene2 extends com.platformer.game.scene.BaseScene {
 
          // Every player fixture becomes a sensor and the body is deactivated, so the player no
          // longer collides with anything.
-         for(int i = 0; i < this.player.getBody().getFixtureList().size(); ++i) {
+         for(int i = 0; i < this.player.getBody().getFixtureList().size; ++i) {
             ((Fixture)this.player.getBody().getFixtureList().get(i)).setSensor(true);
          }
 
@@ -609,11 +609,11 @@ public final class LevelScene2 extends com.platformer.game.scene.BaseScene {
          // either way.
          if(playDeathJump) {
             this.a(new org.andengine.b.b.b.b(0.8F, new DeathAnimationCallback(this, direction)));
-            DeathResultCallback resultCallback = new DeathResultCallback(this, timeOver);
+            GameOverHandler resultCallback = new GameOverHandler(this, timeOver);
             AdManager.showPopupAd();
             this.a(new org.andengine.b.b.b.b(2.5F, resultCallback));
          } else {
-            this.a(new org.andengine.b.b.b.b(1.5F, new FallResultCallback(this, timeOver)));
+            this.a(new org.andengine.b.b.b.b(1.5F, new TimeoutGameOverHandler(this, timeOver)));
             AdManager.showPopupAd();
          }
       }
@@ -921,8 +921,8 @@ public final class LevelScene2 extends com.platformer.game.scene.BaseScene {
                // checkpointX and checkpointY are used directly as the body position, in physics
                // units; the sprite is then placed at 32 times that. The score is restored from
                // checkpointScore.
-               body.setTransform(new com.badlogic.gdx.a.a_2(this.resourcesManager.checkpointX, this.resourcesManager.checkpointY), 0.0F);
-               this.player.c(32.0F * this.player.getBody().getPosition().a, 32.0F * this.player.getBody().getPosition().b);
+               body.setTransform(new com.badlogic.gdx.math.Vector2(this.resourcesManager.checkpointX, this.resourcesManager.checkpointY), 0.0F);
+               this.player.c(32.0F * this.player.getBody().getPosition().x, 32.0F * this.player.getBody().getPosition().y);
                this.physicsWorld.a(this.player.K() - 600.0F, this.levelWidth, this.tiledMap.c() * this.tiledMap.e());
                this.player.finishTeleport();
                this.score = this.resourcesManager.checkpointScore;
@@ -1114,7 +1114,7 @@ public final class LevelScene2 extends com.platformer.game.scene.BaseScene {
    }
 
    @Override
-   public final void createScene() {
+   public final void onCreateScene() {
    }
 
    public final void addScore(int points) {
@@ -1253,7 +1253,7 @@ public final class LevelScene2 extends com.platformer.game.scene.BaseScene {
 
    // keyboard controls: A and D move, Z fires
    @Override
-   public final boolean onKeyEvent(int keyCode, KeyEvent event) {
+   public final boolean onKeyDown(int keyCode, KeyEvent event) {
       // These are Android key codes: 29 is A, 32 is D, 31 is C and 54 is Z. Action 0 is
       // ACTION_DOWN.
       if(keyCode == 29) {
@@ -1337,11 +1337,11 @@ public final class LevelScene2 extends com.platformer.game.scene.BaseScene {
    }
 
    @Override
-   public final void onBackKeyPressed() {
+   public final void onDestroyScene() {
    }
 
    @Override
-   public final void disposeScene() {
+   public final void onPause() {
       this.physicsWorld.a((org.andengine.b.a.a.a_2)null);
       this.physicsWorld.a(0.0F, 1200.0F, 704.0F);
       this.physicsWorld.a((org.andengine.c.c_2)null);
@@ -1380,6 +1380,10 @@ public final class LevelScene2 extends com.platformer.game.scene.BaseScene {
       this.tiledMap.b(1);
       this.player.b(0);
       this.W();
+   }
+
+   public final void saveCoins() {
+      this.playPrefs.edit().putInt("coinsCollectedGP", this.coins).commit();
    }
 
    public final void refreshCoinText() {

@@ -5,8 +5,8 @@ import android.util.Log;
 import android.view.KeyEvent;
 
 import com.app.game.base.BaseScene;
-import com.app.game.manager.GameManager;
-import com.app.game.manager.MusicManager;
+import com.platformer.game.manager.ResourcesManager;
+import com.platformer.game.manager.MusicManager;
 import com.app.game.manager.SceneType;
 import com.app.game.panels.SceneTouchController;
 
@@ -20,40 +20,40 @@ import org.andengine.c.f.b_2;
  */
 public final class LevelSelectScene extends BaseScene {
     private org.andengine.c.a_2 levelScene;
-    h levelMap;
-    boolean canScroll = true;
+    public h levelMap;
+    public boolean canScroll = true;
     org.andengine.a.a.a_2 pendingDialog;
     private SceneTouchController touchController;
     private d[] levelButtons;
     private SharedPreferences levelPrefs;
-    org.andengine.c.a_2 levelLayer;
+    public org.andengine.c.a_2 levelLayer;
 
     @Override
     public void onCreateScene() {
         // World unlock flags are read from this file as well as from "levels"; a flag in either
         // one opens the world.
-        levelPrefs = gameManager.activity.getSharedPreferences("in_app_billing_prefs", 0);
+        levelPrefs = resourcesManager.activity.getSharedPreferences("in_app_billing_prefs", 0);
         // One slot per world, filled with that world's first-level button for unlockWorldLevels.
         levelButtons = new d[4];
-      gameManager.activity.onSceneChanged();
-        gameManager.levelSelectVisible = true;
+      resourcesManager.activity.onSceneChanged();
+        resourcesManager.levelSelectVisible = true;
         this.levelScene = new org.andengine.c.a_2();
         this.touchController = new SceneTouchController(
-                vertexBufferManager, LevelSelectScene.this, levelScene);
-        levelMap = new LevelMapSprite(LevelSelectScene.this, gameManager.levelMapRegion,
-                vertexBufferManager);
+                vbo, LevelSelectScene.this, levelScene);
+        levelMap = new LevelMapSprite(LevelSelectScene.this, resourcesManager.levelMapRegion,
+                vbo);
         c(levelMap);
         levelLayer = new org.andengine.c.a_2();
         BackToMenuButton backButton = new BackToMenuButton(LevelSelectScene.this,
-                gameManager.backRegion, vertexBufferManager);
+                resourcesManager.backRegion, vbo);
         levelScene.c(backButton);
         a((org.andengine.c.c.d) backButton);
         StartLevelButton startButton = new StartLevelButton(LevelSelectScene.this,
-                gameManager.startRegion, vertexBufferManager);
+                resourcesManager.startRegion, vbo);
         levelScene.c(startButton);
         a((org.andengine.c.c.d) startButton);
         SharedPreferences levels;
-        levels = GameManager.getInstance().activity.getSharedPreferences("levels", 0);
+        levels = ResourcesManager.getInstance().activity.getSharedPreferences("levels", 0);
         String[] pointString;
         int scrollToMap = 0;
         for (int i = 0; i < 4; i++) {
@@ -61,26 +61,26 @@ public final class LevelSelectScene extends BaseScene {
             // within worlds 0-3.
             if (i > 0) {
                 ScrollLeftButton sButton = new ScrollLeftButton(LevelSelectScene.this,
-                        80 + i * 1200, gameManager.arrowRegion, vertexBufferManager);
+                        80 + i * 1200, resourcesManager.arrowRegion, vbo);
                 levelLayer.c(sButton);
                 a((org.andengine.c.c.d) sButton);
             }
             if (i < 3) {
                 d sButton = new ScrollRightButton(LevelSelectScene.this,
-                        1120 + i * 1200, gameManager.arrowRegion, vertexBufferManager);
+                        1120 + i * 1200, resourcesManager.arrowRegion, vbo);
                 sButton.e(true);
                 levelLayer.c(sButton);
                 a((org.andengine.c.c.d) sButton);
             }
             // The caption reads "1 - 20", "21 - 40", "41 - 60" and "61 - 80".
-            b_2 worldText = new b_2(385 + i * 1200, 640, gameManager.numberFont, (i * 20 + 1)
-                    + " - " + (i * 20 + 20), vertexBufferManager);
+            b_2 worldText = new b_2(385 + i * 1200, 640, resourcesManager.numberFont, (i * 20 + 1)
+                    + " - " + (i * 20 + 20), vbo);
             worldText.h(0.75f);
             // Saved progress is one ';'-separated entry per completed level. An empty save splits
             // to a single "" entry, so its length is 1.
             pointString = levels.getString("points" + i, "").split(";");
             // A finished world (20 entries) moves the initial view on to the next one
-            if (i != 3 && gameManager.worldToShow < 0 && pointString.length >= 20) {
+            if (i != 3 && resourcesManager.worldToShow < 0 && pointString.length >= 20) {
                 // Later worlds overwrite earlier ones, so this ends as one past the highest
                 // finished world among 0-2.
                 scrollToMap = i + 1;
@@ -90,8 +90,8 @@ public final class LevelSelectScene extends BaseScene {
                     // Level number is i*20 + (b+1) + a*5. World 1, row 2, column 3 gives 20 + 4 +
                     // 10 = 34. The button sits at x 300 + 1200*i + 150*b and y 590 - 150*a.
                     d levelButton = new LevelButton(LevelSelectScene.this, 300 + 1200
-                            * i + b * 150, 590 - a * 150, gameManager.levelButtonRegion,
-                            vertexBufferManager, i, b, a);
+                            * i + b * 150, 590 - a * 150, resourcesManager.levelButtonRegion,
+                            vbo, i, b, a);
                     // This is the top-left button, level i*20+1, which unlockWorldLevels updates
                     // later.
                     if (a == 0 && b == 0)
@@ -125,16 +125,16 @@ public final class LevelSelectScene extends BaseScene {
                                     b_2 levelIndex = new b_2(
                                             levelButton.K(),
                                             levelButton.L() - 5,
-                                            gameManager.numberFont,
+                                            resourcesManager.numberFont,
                                             String.valueOf(i * 20 + (b + 1) + a * 5),
-                                            vertexBufferManager);
+                                            vbo);
                                     levelIndex.h(0.75f);
                                     levelLayer.c(levelIndex);
                                 } else {
                                     h levelType = new h(
                                             levelButton.K(),
                                             levelButton.L(),
-                                            gameManager.milestoneRegion, vertexBufferManager);
+                                            resourcesManager.milestoneRegion, vbo);
                                     levelLayer.c(levelType);
                                 }
                                 // Stars appear only for levels with a saved entry: level n of the
@@ -144,7 +144,7 @@ public final class LevelSelectScene extends BaseScene {
                                     org.andengine.c.e.i levelStars = new org.andengine.c.e.i(
                                             levelButton.K(),
                                             levelButton.L() - 50,
-                                            gameManager.starsRegion, vertexBufferManager);
+                                            resourcesManager.starsRegion, vbo);
                                     // Entry (a*5)+b belongs to this level, and it must have a
                                     // second comma field or the index throws. Values "1" to "3"
                                     // pick frames 0 to 2; any other value leaves the frame
@@ -167,36 +167,36 @@ public final class LevelSelectScene extends BaseScene {
         // An explicit worldToShow wins over saved progress. Both paths move the layer 1200 and the
         // map 1250 per world, the same steps the scroll buttons use.
         int nowScroll = 0;
-        if (gameManager.worldToShow < 0) {
+        if (resourcesManager.worldToShow < 0) {
             levelLayer.c(levelLayer.K() - scrollToMap * 1200);
             levelMap.c(levelMap.K() - scrollToMap * 1250);
             nowScroll = scrollToMap;
             Log.e("aa", "curr " + nowScroll);
-        } else if (gameManager.worldToShow >= 0) {
-            Log.e("", "dd" + gameManager.worldToShow);
-            levelLayer.c(levelLayer.K() - gameManager.worldToShow * 1200);
-            levelMap.c(levelMap.K() - gameManager.worldToShow * 1250);
-            nowScroll = gameManager.worldToShow;
+        } else if (resourcesManager.worldToShow >= 0) {
+            Log.e("", "dd" + resourcesManager.worldToShow);
+            levelLayer.c(levelLayer.K() - resourcesManager.worldToShow * 1200);
+            levelMap.c(levelMap.K() - resourcesManager.worldToShow * 1250);
+            nowScroll = resourcesManager.worldToShow;
         }
         this.currentWorld = nowScroll;
         // Reset so that the next creation falls back to saved progress.
-        gameManager.worldToShow = -1;
+        resourcesManager.worldToShow = -1;
         levelScene.c(levelLayer);
         c(levelScene);
         p();
         // Kept in a field because LevelButton calls f() on it when a level is picked.
-        this.pendingDialog = GameManager.getInstance().menuMusic;
+        this.pendingDialog = ResourcesManager.getInstance().menuMusic;
         if (this.pendingDialog != null && !this.pendingDialog.l()) {
             this.pendingDialog.k();
             this.pendingDialog.e();
         }
         // Cleared again when a level starts or the back button is used.
-        gameManager.activeLevelSelect = this;
+        resourcesManager.activeLevelSelect = this;
     }
     /**
      * The world in view, 0-3. The scroll buttons change it and StartLevelButton passes it on.
      */
-    int currentWorld;
+    public int currentWorld;
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -210,10 +210,10 @@ public final class LevelSelectScene extends BaseScene {
 
     @Override
     public void onDestroyScene() {
-      if(gameManager.clickSound != null) gameManager.clickSound.e();
-        gameManager.activity.onSceneChanged();
-        GameManager.getInstance().unloadLevelSelect();
-        MusicManager.getInstance().loadMenuScene(this.gameEngine);
+      if(resourcesManager.clickSound != null) resourcesManager.clickSound.e();
+        resourcesManager.activity.onSceneChanged();
+        ResourcesManager.getInstance().unloadLevelSelect();
+        MusicManager.getInstance().loadMenuScene(this.engine);
     }
 
     @Override
@@ -232,8 +232,8 @@ public final class LevelSelectScene extends BaseScene {
                 levelButtons[1].e(0);
                 a((org.andengine.c.c.d) levelButtons[1]);
                 b_2 world = new b_2(levelButtons[1].K(),
-                        levelButtons[1].L() - 5, gameManager.numberFont, "20",
-                        vertexBufferManager);
+                        levelButtons[1].L() - 5, resourcesManager.numberFont, "20",
+                        vbo);
                 world.h(0.75f);
                 levelLayer.c(world);
             }
@@ -244,8 +244,8 @@ public final class LevelSelectScene extends BaseScene {
                 levelButtons[2].e(0);
                 a((org.andengine.c.c.d) levelButtons[2]);
                 b_2 world = new b_2(levelButtons[2].K(),
-                        levelButtons[2].L() - 5, gameManager.numberFont, "40",
-                        vertexBufferManager);
+                        levelButtons[2].L() - 5, resourcesManager.numberFont, "40",
+                        vbo);
                 world.h(0.75f);
                 levelLayer.c(world);
             }
@@ -256,8 +256,8 @@ public final class LevelSelectScene extends BaseScene {
                 levelButtons[3].e(0);
                 a((org.andengine.c.c.d) levelButtons[3]);
                 b_2 world = new b_2(levelButtons[3].K(),
-                        levelButtons[3].L() - 5, gameManager.numberFont, "60",
-                        vertexBufferManager);
+                        levelButtons[3].L() - 5, resourcesManager.numberFont, "60",
+                        vbo);
                 world.h(0.75f);
                 levelLayer.c(world);
             }

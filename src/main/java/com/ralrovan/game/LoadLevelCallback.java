@@ -1,6 +1,6 @@
 package com.ralrovan.game;
 
-import com.platformer.game.manager.GameManager;
+import com.platformer.game.manager.ResourcesManager;
 import com.platformer.game.manager.MusicManager;
 
 import org.andengine.b.b.b.b;
@@ -24,8 +24,8 @@ final class LoadLevelCallback
     // number before the transition finishes.
     this.owner.e();
     MusicManager.getInstance().music.c(0.0F);
-    this.owner.a(GameManager.getInstance().countdownScene, false, true, true);
-    GameManager.getInstance().countdownScene.startCountdown(this.owner, this.owner.transition, this.levelIndex);
-    LevelScene2.finishTransition(this.owner);
+    this.owner.a(ResourcesManager.getInstance().countdownScene, false, true, true);
+    ResourcesManager.getInstance().countdownScene.startCountdown(this.owner, this.owner.overlay, this.levelIndex);
+    LevelScene2.startLevelTimer(this.owner);
   }
 }

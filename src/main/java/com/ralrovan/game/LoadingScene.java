@@ -11,10 +11,10 @@ public final class LoadingScene extends BaseScene {
 
     @Override
     public void onCreateScene() {
-        loadingSprite = new LoadingSprite(this, gameManager.levelMapRegion, vertexBufferManager);
+        loadingSprite = new LoadingSprite(this, resourcesManager.levelMapRegion, vbo);
         this.c(loadingSprite);
-        this.c(new org.andengine.c.f.b_2(600, 352, gameManager.loadingFont,
-                activity.getString(R.string.loading), vertexBufferManager));
+        this.c(new org.andengine.c.f.b_2(600, 352, resourcesManager.loadingFont,
+                activity.getString(R.string.loading), vbo));
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class LoadingScene extends BaseScene {
      * less falls in the first bucket. Call this only after currentLevel is set.
      */
     public void updateLoadingPosition() {
-        int currentLevel = gameManager.currentLevel;
+        int currentLevel = resourcesManager.currentLevel;
         if (currentLevel <= 20)
             loadingSprite.c(2475);
         else if (currentLevel > 20 && currentLevel <= 40)

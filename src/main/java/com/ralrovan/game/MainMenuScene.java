@@ -6,8 +6,8 @@ import android.net.Uri;
 import android.view.KeyEvent;
 
 import com.app.game.base.BaseScene;
-import com.app.game.manager.GameManager;
-import com.app.game.manager.MusicManager;
+import com.platformer.game.manager.ResourcesManager;
+import com.platformer.game.manager.MusicManager;
 import com.app.game.manager.SceneType;
 import com.app.game.panels.StorePanel;
 import com.jaldeza.ads.AdManager;
@@ -36,28 +36,28 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
 
     @Override
     public void onCreateScene() {
-        gameManager.activity.onSceneChanged();
+        resourcesManager.activity.onSceneChanged();
         p();
-        c(new MenuBackground(this, gameManager.menuBackgroundRegion,
-                vertexBufferManager));
-        menuTouchController = new org.andengine.c.c.b.a_2(engine);
-        b play = new b(itemPlay, gameManager.playButtonRegion,
-                vertexBufferManager);
+        c(new GameOverlayEntity(this, resourcesManager.menuBackgroundRegion,
+                vbo));
+        menuTouchController = new org.andengine.c.c.b.a_2(physicsWorld);
+        b play = new b(itemPlay, resourcesManager.playButtonRegion,
+                vbo);
         org.andengine.c.c.b.b.a_2 playItem = new org.andengine.c.c.b.b.a.b(play);
-        b store = new b(itemStore, gameManager.storeButtonRegion,
-                vertexBufferManager);
+        b store = new b(itemStore, resourcesManager.storeButtonRegion,
+                vbo);
         org.andengine.c.c.b.b.a_2 storeItem = new org.andengine.c.c.b.b.a.b(store);
-        b options = new b(itemRate, gameManager.rateButtonRegion,
-                vertexBufferManager);
+        b options = new b(itemRate, resourcesManager.rateButtonRegion,
+                vbo);
         org.andengine.c.c.b.b.a_2 optionsItem = new org.andengine.c.c.b.b.a.b(options);
-        b ads = new b(itemMoreGames, gameManager.moreGamesButtonRegion,
-                vertexBufferManager);
+        b ads = new b(itemMoreGames, resourcesManager.moreGamesButtonRegion,
+                vbo);
         org.andengine.c.c.b.b.a_2 adsItem = new org.andengine.c.c.b.b.a.b(ads);
-        b share = new b(itemShare, gameManager.shareButtonRegion,
-                vertexBufferManager);
+        b share = new b(itemShare, resourcesManager.shareButtonRegion,
+                vbo);
         org.andengine.c.c.b.b.a_2 shareItem = new org.andengine.c.c.b.b.a.b(share);
-        b moreGames = new b(itemAds, gameManager.adsButtonRegion,
-                vertexBufferManager);
+        b moreGames = new b(itemAds, resourcesManager.adsButtonRegion,
+                vbo);
         org.andengine.c.c.b.b.a_2 moreGamesItem = new org.andengine.c.c.b.b.a.b(moreGames);
 
         // Only these three items are added to the controller.
@@ -82,7 +82,7 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
         for (int i = 0; i < starX.length; i++) {
             final org.andengine.c.e.a_2 menuSprite = new org.andengine.c.e.a_2(
                     starX[i], starY[i],
-                    gameManager.sparkleRegion, vertexBufferManager);
+                    resourcesManager.sparkleRegion, vbo);
             menuSprite.h(0.0f);
             this.c(menuSprite);
             Random posRand = new Random();
@@ -92,16 +92,16 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
                     new org.andengine.c.a.h[] {
                             new c((1 + posRand.nextInt(2)) * (1 + posRand.nextFloat())),
                             new org.andengine.c.a.t(0.60f, 0, 0.35f),
-                            new org.andengine.c.a.t(0.6f, 0.35f, 0, new SparkleListener(this))}));
+                            new org.andengine.c.a.t(0.6f, 0.35f, 0, new NoOpSceneListener(this))}));
             menuSprite.a(new org.andengine.c.a.j(new org.andengine.c.a.s(0.06f,
                     (1 + posRand.nextInt(2)) + posRand.nextFloat())));
             menuSprite.a(sparkleLoop);
         }
 
         a((org.andengine.c.c.e) menuTouchController);
-        this.engine.a((org.andengine.c.c_2) null);
+        this.physicsWorld.a((org.andengine.c.c_2) null);
 
-        soundPrefs = GameManager.getInstance().activity.getSharedPreferences("sound", 0);
+        soundPrefs = ResourcesManager.getInstance().activity.getSharedPreferences("sound", 0);
 
         // Counts every creation of this scene, not every app start.
         soundPrefs.edit().putInt("firstStart",
@@ -115,19 +115,19 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
         if (soundPrefs.getFloat("sound_effects", -100) < 0)
             soundPrefs.edit().putFloat("sound_effects", 1).commit();
 
-        GameManager.getInstance().engine.i().a(
+        ResourcesManager.getInstance().engine.i().a(
                 soundPrefs.getFloat("sound_music", 1));
 
-        GameManager.getInstance().engine.h().a(
+        ResourcesManager.getInstance().engine.h().a(
                 soundPrefs.getFloat("sound_effects", 1));
 
-        if (gameManager.showMenuPopup) {
+        if (resourcesManager.showMenuPopup) {
             // MenuStartupTask runs on the Android UI thread.
-            gameManager.activity.runOnUiThread(new MenuStartupTask(this));
+            resourcesManager.activity.runOnUiThread(new CoinRewardDialog(this));
         }
 
         // The same menuMusic handle that the level select keeps as pendingDialog.
-        AdHandle = GameManager.getInstance().menuMusic;
+        AdHandle = ResourcesManager.getInstance().menuMusic;
         if (AdHandle != null) {
             if (!AdHandle.l()) {
                 AdHandle.e();
@@ -136,10 +136,10 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
 
         facebookPrefs = activity.getSharedPreferences("facebook", 0);
 
-        GameManager.getInstance().overlayPanel = new OverlayPanel(gameManager,
-                vertexBufferManager);
+        ResourcesManager.getInstance().overlayPanel = new OverlayPanel(resourcesManager,
+                vbo);
 
-        SharedPreferences playGamePrefs = GameManager.getInstance().activity
+        SharedPreferences playGamePrefs = ResourcesManager.getInstance().activity
                 .getSharedPreferences("play_games", 0);
         // A read-modify-write counter of menu creations. commit() writes synchronously, so the new
         // value is stored before the method returns.
@@ -156,11 +156,11 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
     @Override
     public boolean a(org.andengine.c.c.b.b.a_2 pMenuItem) {
         // Every selection plays the click sound before the switch.
-        if(gameManager.clickSound != null) gameManager.clickSound.e();
+        if(resourcesManager.clickSound != null) resourcesManager.clickSound.e();
         switch (pMenuItem.b()) {
             case itemPlay:
-                GameManager.getInstance().unloadMenu();
-                MusicManager.getInstance().loadLevelSelectScene(gameEngine);
+                ResourcesManager.getInstance().unloadMenu();
+                MusicManager.getInstance().loadLevelSelectScene(engine);
                 return true;
             case itemOptions:
                 return true;
@@ -172,7 +172,7 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
                 activity.startActivity(intent);
                 return true;
             case itemAds:
-                AdManager.showAds();
+                AdManager.reloadAds();
                 return true;
             case itemShare:
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri
@@ -182,7 +182,7 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
             case itemStore:
                 // The store panel is handed menuTouchController.
                 a(new StorePanel(
-                        vertexBufferManager, this, menuTouchController));
+                        vbo, this, menuTouchController));
                 return true;
             default:
                 return false;
@@ -196,8 +196,8 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
 
     @Override
     public void onDestroyScene() {
-        gameManager.activity.onMenuClosed();
-        AdManager.onMenuClosed();
+        resourcesManager.activity.onMenuClosed();
+        AdManager.showExitAd();
     }
 
     @Override

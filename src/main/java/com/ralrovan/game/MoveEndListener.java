@@ -1,6 +1,6 @@
 package com.ralrovan.game;
 
-import com.platformer.game.manager.GameManager;
+import com.platformer.game.manager.ResourcesManager;
 
 final class MoveEndListener
   implements org.andengine.c.a.i
@@ -23,9 +23,9 @@ final class MoveEndListener
     }
     this.owner.scene.previousScene.e();
     // This is set after previousScene is resumed, and only when the bottom bar's move ends.
-    GameManager.getInstance().gameWorld.countdownFinished = true;
-    GameManager.getInstance().engine.o().d(0.0F);
-    TozSuperActivity localActivity = GameManager.getInstance().activity;
+    ResourcesManager.getInstance().level.countdownFinished = true;
+    ResourcesManager.getInstance().camera.o().d(0.0F);
+    TozSuperActivity localActivity = ResourcesManager.getInstance().activity;
     TozSuperActivity.updateScreen();
   }
 

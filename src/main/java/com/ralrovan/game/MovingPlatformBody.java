@@ -31,15 +31,15 @@ final class MovingPlatformBody extends ZigzagPlatform
       // the player once.
       this.world.player.c(this.world.player.K() + (K() - this.startY));
       // Body coordinates are the sprite values divided by 32.
-      this.world.player.getBody().setTransform(new com.badlogic.gdx.a.a_2(this.world.player.K() / 32.0F, this.world.player.L() / 32.0F), 0.0F);
+      this.world.player.getBody().setTransform(new com.badlogic.gdx.math.Vector2(this.world.player.K() / 32.0F, this.world.player.L() / 32.0F), 0.0F);
     }
     // An inactive platform never pushes. The push is a fixed -6 and is latched by hit, like the
     // bounce hazard.
     if ((!this.inactive) && (this.world.player.a(this)) && (this.world.player.standing) && (!this.world.player.dead))
     {
-      if ((!this.hit) && (this.body.getLinearVelocity().b < 0.0F))
+      if ((!this.hit) && (this.body.getLinearVelocity().y < 0.0F))
       {
-        this.world.player.getBody().setLinearVelocity(new com.badlogic.gdx.a.a_2(0.0F, -6.0F));
+        this.world.player.getBody().setLinearVelocity(new com.badlogic.gdx.math.Vector2(0.0F, -6.0F));
         this.hit = true;
       }
     }

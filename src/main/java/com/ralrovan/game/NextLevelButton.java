@@ -22,13 +22,13 @@ final class NextLevelButton extends d {
 	public final boolean a(org.andengine.e.b.a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		if (pSceneTouchEvent.g()) {
 			scene.hud.d(-1000);
-			if (scene.globals.soundEnabled) try { scene.globals.soundPlayer.f(); } catch (Exception e) {}
-			PauseMenuScene pauseMenu = new PauseMenuScene(scene.engine, scene.globals, scene.vbm, scene, scene.game, scene.level, scene.returnScene);
+			if (scene.resourcesManager.soundEnabled) try { scene.resourcesManager.soundPlayer.f(); } catch (Exception e) {}
+			PauseMenuScene pauseMenu = new PauseMenuScene(scene.physicsWorld, scene.resourcesManager, scene.vbo, scene, scene.engine, scene.levelIndex, scene.overlay);
 			AdManager.showPopupAd();
 			scene.a(pauseMenu, false, true, true);
 			// returnScene may be null, and then this call is skipped.
-			if (scene.returnScene != null) scene.returnScene.f();
-		} else if (pSceneTouchEvent.f()) { if (scene.globals.clickSound != null) scene.globals.clickSound.e(); }
+			if (scene.overlay != null) scene.overlay.f();
+		} else if (pSceneTouchEvent.f()) { if (scene.resourcesManager.clickSound != null) scene.resourcesManager.clickSound.e(); }
 		// Both touch branches fall through to the base handler, whose result is returned.
 		return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 	}

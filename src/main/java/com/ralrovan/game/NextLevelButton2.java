@@ -1,6 +1,6 @@
 package com.ralrovan.game;
 
-import com.platformer.game.manager.GameManager;
+import com.platformer.game.manager.ResourcesManager;
 import com.platformer.game.manager.MusicManager;
 
 import org.andengine.c.e.d;
@@ -31,15 +31,15 @@ final class NextLevelButton2 extends d
       this.owner.engine.a((org.andengine.c.c_2)null);
       this.owner.engine.a(600.0F, 240.0F);
       // 20 levels per world
-      this.owner.activity.currentWorld = ((this.owner.levelNumber - 1) / 20);
-      GameManager.getInstance();
-      GameManager.reset();
-      this.owner.world.clearLevel();
-      this.owner.activity.removeScene(this.owner);
+      this.owner.activity.worldToShow = ((this.owner.levelNumber - 1) / 20);
+      ResourcesManager.getInstance();
+      ResourcesManager.reset();
+      this.owner.world.disposeLevel();
+      this.owner.activity.setPauseMenu(this.owner);
       // levelStarted is cleared and menu music is played, unlike retry, which replays the level's
       // music.
       this.owner.activity.levelStarted = false;
-      MusicManager.getInstance().playMenuMusic(this.owner.callback);
+      MusicManager.getInstance().loadMenuScene(this.owner.callback);
     }
     else if ((parame.f()) && (this.owner.activity.clickSound != null))
     {

@@ -1,7 +1,7 @@
 package com.ralrovan.game;
 
 import com.app.main.R;
-import com.studio.game.manager.GameManager;
+import com.platformer.game.manager.ResourcesManager;
 
 import org.andengine.c.b.b;
 import org.andengine.c.c.d;
@@ -15,13 +15,13 @@ extends org.andengine.c.c.e
 {
 	org.andengine.a.a.a_2 returnScene;
 	org.andengine.b.a.a_2 engine;
-	GameManager gameActivity;
+	ResourcesManager gameActivity;
 	org.andengine.opengl.d.e vertexBufferManager;
 	LevelScene2 game;
 	org.andengine.b.a_2 camera;
 	int level;
 
-	public PauseMenuScene(org.andengine.b.a.a_2 engine, GameManager gameActivity,
+	public PauseMenuScene(org.andengine.b.a.a_2 engine, ResourcesManager gameActivity,
 			org.andengine.opengl.d.e vertexBufferManager, LevelScene2 game, org.andengine.b.a_2 camera, 
 			int levelIndex,
 			org.andengine.a.a.a_2 returnScene)
@@ -41,11 +41,11 @@ extends org.andengine.c.c.e
 		subScene.c(engine.m(), engine.n());
 		subScene.i(0f);
 		
-		b background = new b(0, 0, gameActivity.pauseBackgroundWidth, gameActivity.pauseBackgroundHeight, vertexBufferManager);
+		b background = new b(0, 0, gameActivity.cameraWidth, gameActivity.cameraHeight, vertexBufferManager);
 		background.a(org.andengine.g.a.c.a_2.v);
 		background.i(0.50f);
 		subScene.c(background);
-		org.andengine.c.f.b_2 pauseText = new org.andengine.c.f.b_2(0, 0, gameActivity.pauseFont, gameActivity.activity.getString(R.string.pause), vertexBufferManager);
+		org.andengine.c.f.b_2 pauseText = new org.andengine.c.f.b_2(0, 0, gameActivity.font, gameActivity.activity.getString(R.string.pause), vertexBufferManager);
 		subScene.c(pauseText);
 		ResumeButton resumeBtn = new ResumeButton(this, gameActivity.resumeRegion, vertexBufferManager);
 		RestartButton restartBtn = new RestartButton(this, gameActivity.restartRegion, vertexBufferManager);

@@ -1,6 +1,6 @@
 package com.ralrovan.game;
 
-import com.studio.game.manager.MusicManager;
+import com.platformer.game.manager.MusicManager;
 
 import org.andengine.c.e.d;
 import org.andengine.opengl.c.c.c;
@@ -33,13 +33,13 @@ extends d
 			pauseMenu.engine.a(0f, 1200f, 704f);
 			pauseMenu.engine.a((org.andengine.c.c_2) null);
 			pauseMenu.engine.a(600f, 352f);
-			pauseMenu.game.restart();
+			pauseMenu.game.disposeLevel();
 			pauseMenu.gameActivity.setPauseMenu(pauseMenu);
 			// Cleared after the restart so the pause menu is no longer marked open.
 			pauseMenu.gameActivity.pauseMenuOpen = false;
 			
 			// start level again
-			MusicManager.getInstance().startLevel(pauseMenu.camera, pauseMenu.level);
+			MusicManager.getInstance().loadGameScene(pauseMenu.camera, pauseMenu.level);
 		}
 		else if (pSceneTouchEvent.f())
 		{

@@ -27,7 +27,7 @@ extends d
 		if (pSceneTouchEvent.g())
 		{
 			pauseMenu.gameActivity.setPauseMenu(pauseMenu);
-			pauseMenu.game.resume();
+			pauseMenu.game.e();
 			pauseMenu.engine.o().d(0f);
 			// returnScene is null when the pause menu was created without one.
 			if (pauseMenu.returnScene != null)
@@ -35,9 +35,9 @@ extends d
 			pauseMenu.gameActivity.activity.resetGame();
 			// Any exception from the music call is ignored, since the game has already resumed
 			// above.
-			if (pauseMenu.gameActivity.musicEnabled)
+			if (pauseMenu.gameActivity.soundEnabled)
 			try {
-				pauseMenu.gameActivity.music.g();
+				pauseMenu.gameActivity.soundPlayer.g();
 			} catch (Exception ex) {}
 		}
 		else if (pSceneTouchEvent.f())

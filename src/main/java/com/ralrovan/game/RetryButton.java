@@ -29,9 +29,9 @@ final class RetryButton extends d
       this.owner.engine.a(0.0F, 1200.0F, 704.0F);
       this.owner.engine.a((org.andengine.c.c_2)null);
       this.owner.engine.a(600.0F, 352.0F);
-      this.owner.world.clearLevel();
-      this.owner.activity.removeScene(this.owner);
-      MusicManager.getInstance().playLevelMusic(this.owner.callback, this.owner.levelNumber);
+      this.owner.world.disposeLevel();
+      this.owner.activity.setPauseMenu(this.owner);
+      MusicManager.getInstance().loadGameScene(this.owner.callback, this.owner.levelNumber);
     }
     else if ((parame.f()) && (this.owner.activity.clickSound != null))
     {

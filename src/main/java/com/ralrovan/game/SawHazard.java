@@ -3,10 +3,10 @@ package com.ralrovan.game;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
-import com.game.entity.Slime;
+import com.platformer.game.level.enemy.Octopus;
 import org.andengine.opengl.c.c.c;
 
-final class SawHazard extends Slime {
+final class SawHazard extends Octopus {
 
     boolean hit;
 	final LevelScene2 scene;
@@ -24,10 +24,10 @@ final class SawHazard extends Slime {
      * @see com.game.entity.Slime#update()
      */
     @Override
-    public final void update() {
+    public final void onUpdate() {
         // hit feeds back into the next resolveCollision call and is cleared only when there is no
         // collision.
-        switch (LevelScene2.resolveCollision(this.scene, this.scene.player, this, this.hit, false)) {
+        switch (LevelScene2.resolveEnemyCollision(this.scene, this.scene.player, this, this.hit, false)) {
             case PLAYER_DIE:
                 this.hit = true;
                 break;
@@ -41,12 +41,12 @@ final class SawHazard extends Slime {
                 break;
         }
         // The isFinished() test makes a saw that is already finished ignore further bullets.
-        for(int i = 0; i < this.scene.bullets.size(); i++) {
-            if(!this.isFinished() && this.scene.bullets.get(i).body.isActive() && this.overlaps(this.scene.bullets.get(i))) {
+        for(int i = 0; i < this.scene.bodyRings.size(); i++) {
+            if(!this.isFinished() && this.scene.bodyRings.get(i).body.isActive() && this.a(this.scene.bodyRings.get(i))) {
                 // Horizontal player-to-saw distance, truncated to int: 410.5 - 400 gives 10.
-                this.lives = (int)(this.scene.player.getX() - this.getX());
-                this.die();
-                this.scene.bullets.get(i).remove();
+                this.lives = (int)(this.scene.player.K() - this.K());
+                this.playIdleSound();
+                this.scene.bodyRings.get(i).remove();
             }
         }
     }

@@ -33,7 +33,7 @@ final class ScrollRightButton extends d {
                     currentScene.levelMap.K() - 1250, new ScrollRightCallback(this),
                     org.andengine.g.g.a.d.a()));
         } else if (pSceneTouchEvent.f()) {
-            if(currentScene.gameManager.clickSound != null) currentScene.gameManager.clickSound.e();
+            if(currentScene.resourcesManager.clickSound != null) currentScene.resourcesManager.clickSound.e();
         }
 
         return true;

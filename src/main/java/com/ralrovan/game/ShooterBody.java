@@ -11,6 +11,7 @@ import com.game.entity.ScriptedEntity;
 /** Enemy that plays its fire animation on every script step after the first. */
 final class ShooterBody extends ScriptedEntity {
   boolean wasTouching = false;
+  int step;
   final LevelScene2 level;
 
   ShooterBody(LevelScene2 level, float x, float y, c r,
@@ -30,7 +31,7 @@ final class ShooterBody extends ScriptedEntity {
   @Override
   public void onScriptStep() {
     // Steps 0 and 1 never fire. From step 2 on, every step starts the animation again.
-    if (step > 1) {
+    if (step++ > 1) {
       // Five frames of 150 each, 750 in total.
       long[] part2 = new long[]{
           150, 150, 150, 150, 150

@@ -14,25 +14,25 @@ final class ShooterFireCallback
   @Override public void a() {
     // The sound needs the shooter on screen and the game running, but the shot is spawned either
     // way.
-    if (!shooter.isOffscreen(shooter.level.listener)) {
-      if (shooter.level.gameRunning
-          && shooter.level.globals.fireSound != null) {
-        shooter.level.globals.fireSound.play();
+    if (!shooter.a(shooter.level.physicsWorld)) {
+      if (!shooter.level.paused
+          && shooter.level.resourcesManager.fireSound != null) {
+        shooter.level.resourcesManager.fireSound.play();
       }
     }
     // X example: K() = 300, M() = 40 and shotRegion.b() = 32 give 300 - 20 - 8 = 272.
     final ShotProjectile b = new ShotProjectile(this,
         shooter.K() - (shooter.M() / 2)
-            - (shooter.level.globals.shotRegion.b() / 4),
+            - (shooter.level.resourcesManager.shotRegion.b() / 4),
         shooter.L(),
-        shooter.level.globals.shotRegion,
-        shooter.level.vbm, shooter.level.world,
+        shooter.level.resourcesManager.shotRegion,
+        shooter.level.vbo, shooter.level.world,
         BodyDef.BodyType.KinematicBody,
-        LevelScene2.FIXTURE_OCTOPUS,
-        shooter.level.listener);
-    b.setSpeed(0.7f);
-    shooter.level.addEntity(b);
-    shooter.fire(0);
+        LevelScene2.FIXTURE_SENSOR,
+        shooter.level.physicsWorld);
+    b.h(0.7f);
+    shooter.level.c(b);
+    shooter.e(0);
   }
 
   @Override public void a(int i) { }

@@ -27,9 +27,9 @@ final class ShotProjectile extends Projectile {
   }
 
   @Override
-  public void updateContact() {
-    CollisionResult containment = parent.shooter.level.resolveContact(
-        parent.shooter.level.boss, this, parent.shooter.wasTouching,
+  public void onUpdate() {
+    CollisionResult containment = LevelScene2.resolveEnemyCollision(
+        parent.shooter.level, parent.shooter.level.player, this, parent.shooter.wasTouching,
         true);
     // Results other than these three leave the flag unchanged.
     switch (containment) {
@@ -43,16 +43,16 @@ final class ShotProjectile extends Projectile {
         parent.shooter.wasTouching = false;
         break;
     }
-    for (int n = 0; n < parent.shooter.level.bullets.size(); n++){
+    for (int n = 0; n < parent.shooter.level.bodyRings.size(); n++){
       // Once finished, the remaining bullets are not checked.
       if (!isFinished()) {
-        if (parent.shooter.level.bullets.get(n).body.isActive()
-            && collidesWith(parent.shooter.level.bullets.get(n))) {
+        if (parent.shooter.level.bodyRings.get(n).body.isActive()
+            && a(parent.shooter.level.bodyRings.get(n))) {
           // Always -1 here, whereas boss projectiles and hazards derive direction from the boss's
           // K().
-          direction = -1;
-          takeHit();
-          parent.shooter.level.bullets.get(n).remove();
+          lives = -1;
+          playIdleSound();
+          parent.shooter.level.bodyRings.get(n).remove();
         }
       }
     }

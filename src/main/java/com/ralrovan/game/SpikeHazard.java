@@ -3,10 +3,10 @@ package com.ralrovan.game;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
-import com.game.entity.AnimatedEnemy;
+import com.platformer.game.level.enemy.Worm;
 import org.andengine.opengl.c.c.c;
 
-final class SpikeHazard extends AnimatedEnemy {
+final class SpikeHazard extends Worm {
 
     boolean hit;
 	final LevelScene2 scene;
@@ -24,10 +24,10 @@ final class SpikeHazard extends AnimatedEnemy {
      * @see com.game.entity.AnimatedEnemy#update()
      */
     @Override
-    public final void update() {
+    public final void onUpdate() {
         // hit is set on either death outcome and cleared only on NO_COLLISION, so it persists
         // across frames while contact lasts.
-        switch(LevelScene2.resolveCollision(this.scene, this.scene.player, this, this.hit, true)) {
+        switch(LevelScene2.resolveEnemyCollision(this.scene, this.scene.player, this, this.hit, true)) {
             case PLAYER_DIE:
                 this.hit = true;
                 break;
@@ -41,13 +41,13 @@ final class SpikeHazard extends AnimatedEnemy {
                 break;
         }
         // Bullets are read by index; isFinished() is rechecked for every bullet.
-        for(int i = 0; i < this.scene.bullets.size(); i++) {
-            if(!this.isFinished() && this.scene.bullets.get(i).body.isActive() && this.overlaps(this.scene.bullets.get(i))) {
+        for(int i = 0; i < this.scene.bodyRings.size(); i++) {
+            if(!this.isFinished() && this.scene.bodyRings.get(i).body.isActive() && this.a(this.scene.bodyRings.get(i))) {
                 // lives is set to the player's X minus this X, truncated toward zero: 300.7 - 250
                 // gives 50, and it goes negative when the player is to the left.
-                this.lives = (int)(this.scene.player.getX() - this.getX());
-                this.die();
-                this.scene.bullets.get(i).remove();
+                this.lives = (int)(this.scene.player.K() - this.K());
+                this.playIdleSound();
+                this.scene.bodyRings.get(i).remove();
             }
         }
     }

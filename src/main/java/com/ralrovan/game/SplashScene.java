@@ -2,8 +2,8 @@ package com.ralrovan.game;
 
 import android.view.KeyEvent;
 
-import com.studio.game.manager.SceneType;
-import com.studio.game.scene.BaseScene;
+import com.app.game.manager.SceneType;
+import com.app.game.base.BaseScene;
 
 import org.andengine.b.b.b.b;
 

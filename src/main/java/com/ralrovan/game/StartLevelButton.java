@@ -26,11 +26,11 @@ final class StartLevelButton extends d {
             // currentWorld is read at tap time, so it reflects every scroll made since the scene
             // was built.
             Log.e("aa", currentScene.currentWorld + "");
-            currentScene.a(new PlayDialogScene(currentScene.engine, currentScene.gameManager,
-                            currentScene.vertexBufferManager, currentScene, currentScene.gameEngine, false,
+            currentScene.a(new StoreScene(currentScene.physicsWorld, currentScene.resourcesManager,
+                            currentScene.vbo, currentScene, currentScene.engine, false,
                             currentScene.currentWorld, null), false, true, true);
         } else if (pSceneTouchEvent.f()) {
-            if(currentScene.gameManager.clickSound != null) currentScene.gameManager.clickSound.e();
+            if(currentScene.resourcesManager.clickSound != null) currentScene.resourcesManager.clickSound.e();
         }
         return true;
     }

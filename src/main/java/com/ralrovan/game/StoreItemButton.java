@@ -70,6 +70,7 @@ final class StoreItemButton extends d
             TozSuperActivity localActivity2 = this.scene.gameActivity.activity;
             StoreScene localStoreScene = this.scene;
             System.out.println(productId);
+            localPurchaseHelper.purchase(localActivity1, productId);
             // Each matching id only sets actionCode, and world unlocks also log an event. An id
             // matching none of these leaves actionCode unchanged.
             if (productId.equals("mushroom"))
@@ -100,11 +101,11 @@ final class StoreItemButton extends d
           this.scene.coinsCollected = (this.scene.coinsCollected - this.scene.itemPriceCoins[this.index]);
           // The reduced total is committed before the powerup flag is set below.
           this.scene.gamePrefs.edit().putInt("coinsCollectedGP", this.scene.coinsCollected).commit();
-          this.scene.coinsText.a(this.scene.gameActivity.activity.getString(R.string.score) + " " + this.scene.coinsCollected);
+          this.scene.coinsText.a(this.scene.gameActivity.activity.getString(R.string.coins) + " " + this.scene.coinsCollected);
           // The powerup flag goes to the prefs given to the constructor, not to gamePrefs where
           // the coins are stored.
           this.prefs.edit().putBoolean(this.scene.itemPowerups[this.index], true).commit();
-          StoreScene.showToast(this.scene, this.scene.gameActivity.activity.getString(R.string.store_purchase_successfull));
+          StoreScene.showOnUiThread(this.scene, this.scene.gameActivity.activity.getString(R.string.store_purchase_successfull));
         }
         else
         {

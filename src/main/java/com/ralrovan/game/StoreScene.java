@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 
 import com.app.main.R;
-import com.studio.game.manager.GameManager;
+import com.platformer.game.manager.ResourcesManager;
 
 import java.util.Random;
 
@@ -29,7 +29,7 @@ public final class StoreScene extends org.andengine.c.c.e
 	org.andengine.a.a.a_2 levelData;
 	org.andengine.c.c.e previousScene;
 	
-	GameManager gameActivity;
+	ResourcesManager gameActivity;
 	
 	private org.andengine.opengl.d.e vertexBufferManager;
 	
@@ -59,7 +59,7 @@ public final class StoreScene extends org.andengine.c.c.e
 	 * The value for each item is applied to its image in the item loop.
 	 */
 	private int[] itemTypes = new int[] { 0, 8, 8, 1, 2, 3, 4, 8, 5, 6, 7 };
-	Activity activity = GameManager.getInstance().activity;
+	Activity activity = ResourcesManager.getInstance().activity;
 	
 	int coinsCollected;
 	SharedPreferences gamePrefs;
@@ -74,7 +74,7 @@ public final class StoreScene extends org.andengine.c.c.e
 	
 	public StoreScene(
 		org.andengine.b.a.a_2 engine,
-		GameManager gameActivity,
+		ResourcesManager gameActivity,
 		org.andengine.opengl.d.e vertexBufferManager,
 		org.andengine.c.c.e previousScene,
 		org.andengine.b.a_2 camera,
@@ -118,7 +118,7 @@ public final class StoreScene extends org.andengine.c.c.e
 		this.levelData = levelData;
 		gameActivity.storeOpen = true;
 		
-		gamePrefs = GameManager.getInstance().activity.getSharedPreferences("play_games", 0);
+		gamePrefs = ResourcesManager.getInstance().activity.getSharedPreferences("play_games", 0);
 		// The coin count comes from the "play_games" prefs under "coinsCollectedGP" and is 0 when
 		// never saved.
 		coinsCollected = gamePrefs.getInt("coinsCollectedGP", 0);
@@ -200,7 +200,7 @@ public final class StoreScene extends org.andengine.c.c.e
 				org.andengine.c.e.i itemImage = new org.andengine.c.e.i(
 						itemBg.M()/2.0f,
 						4*(itemBg.O()/6.0f),
-						this.gameActivity.coinRegion,
+						this.gameActivity.storeItemsRegion,
 						vertexBufferManager);
 				itemImage.e(itemTypes[i]);
 				itemImage.h(1.4f);
@@ -248,7 +248,7 @@ public final class StoreScene extends org.andengine.c.c.e
 		a((d) backBtn);
 		c(backBtn);
 		
-		// Published on GameManager alongside storeOpen, which is set to true above.
+		// Published on ResourcesManager alongside storeOpen, which is set to true above.
 		gameActivity.storeScene = this;
 		
 		p();
@@ -258,7 +258,7 @@ public final class StoreScene extends org.andengine.c.c.e
 	static void showOnUiThread(StoreScene storeScene, String text)
 	{
 		// storeScene must not be null. The task runs later on the UI thread, not during this call.
-		storeScene.gameActivity.activity.runOnUiThread(new StoreUiTask(storeScene, text));
+		storeScene.gameActivity.activity.runOnUiThread(new ToastRunnable(storeScene, text));
 	}
 	
 	@Override

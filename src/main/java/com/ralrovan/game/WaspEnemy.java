@@ -3,10 +3,10 @@ package com.ralrovan.game;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
-import com.game.entity.Flyer;
+import com.platformer.game.level.enemy.Bird;
 import org.andengine.opengl.c.c.c;
 
-final class WaspEnemy extends Flyer {
+final class WaspEnemy extends Bird {
 
     boolean hit;
 	final LevelScene2 scene;
@@ -24,10 +24,10 @@ final class WaspEnemy extends Flyer {
      * @see com.game.entity.Flyer#update()
      */
     @Override
-    public final void update() {
+    public final void onUpdate() {
         // The wasp passes true as the last argument. Death outcomes set hit, and only NO_COLLISION
         // clears it.
-        switch (LevelScene2.resolveCollision(this.scene, this.scene.player, this, this.hit, true)) {
+        switch (LevelScene2.resolveEnemyCollision(this.scene, this.scene.player, this, this.hit, true)) {
             case PLAYER_DIE:
                 hit = true;
                 break;
@@ -40,13 +40,13 @@ final class WaspEnemy extends Flyer {
             default:
                 break;
         }
-        for(int i = 0; i < this.scene.bullets.size(); i++) {
+        for(int i = 0; i < this.scene.bodyRings.size(); i++) {
             // Only active bullets count, and only while the wasp is not finished.
-            if(!this.isFinished() && this.scene.bullets.get(i).body.isActive() && this.overlaps(this.scene.bullets.get(i))) {
+            if(!this.isFinished() && this.scene.bodyRings.get(i).body.isActive() && this.a(this.scene.bodyRings.get(i))) {
                 // Player X minus wasp X, truncated: 75.2 - 100 gives -24.
-                this.lives = (int)(this.scene.player.getX() - this.getX());
-                this.die();
-                this.scene.bullets.get(i).remove();
+                this.lives = (int)(this.scene.player.K() - this.K());
+                this.playIdleSound();
+                this.scene.bodyRings.get(i).remove();
             }
         }
     }

@@ -28,7 +28,7 @@ public abstract class DualBodyPlatform extends LevelBlock {
 		this.trapBody.setUserData("ground");
 		this.trapBody.setActive(false);
 		// restY is groundBody's starting y, the height both bodies are later reset to.
-		this.restY = this.groundBody.getPosition().b;
+		this.restY = this.groundBody.getPosition().y;
 	}
 
 	/** Called on every update. */
@@ -46,8 +46,8 @@ public abstract class DualBodyPlatform extends LevelBlock {
 		this.trapBody.setActive(true);
 		org.andengine.c.a.i modifierListener = new PlatformRiseModifier(this);
 		// Raises trapBody 0.46875 above its y; PlatformRiseModifier puts it back at restY.
-		this.trapBody.setTransform(this.trapBody.getPosition().a,
-				0.46875f + this.trapBody.getPosition().b, 0.0f);
+		this.trapBody.setTransform(this.trapBody.getPosition().x,
+				0.46875f + this.trapBody.getPosition().y, 0.0f);
 		// Two 0.1 steps, out to startY + 20 and back; the listener sits on the return step.
 		a(new org.andengine.c.a.u(
 				new org.andengine.c.a.h[] {

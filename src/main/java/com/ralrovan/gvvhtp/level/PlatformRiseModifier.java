@@ -25,7 +25,7 @@ final class PlatformRiseModifier implements org.andengine.c.a.i {
 	public final void a(org.andengine.g.g.g pModifier, Object pItem) {
 		((c_2) pItem).d(true);
 		// Resetting to restY before disabling means the next raise starts from the same height.
-		this.owner.trapBody.setTransform(this.owner.trapBody.getPosition().a,
+		this.owner.trapBody.setTransform(this.owner.trapBody.getPosition().x,
 				this.owner.restY, 0.0f);
 		this.owner.trapBody.setActive(false);
 	}

@@ -27,7 +27,7 @@ final class EnemyRespawnModifier implements org.andengine.c.a.i {
 	@Override
 	public final void a(org.andengine.g.g.g pModifier, Object pItem) {
 		this.owner.b(3);
-		GameManager.getInstance().levelScene.W();
+		GameManager.getInstance().level.W();
 		this.owner.jumpTriggered = true;
 		// Built at the entity's current K() and L() with size 18.
 		this.owner.body = org.andengine.d.a.a.d.a(

@@ -17,7 +17,7 @@ public abstract class GameEntity extends a_2 {
 		this.ag();
 		this.a(new long[] { 200L, 200L, 200L, 200L, 0L, 0L, 0L, 0L });
 		// The scene is read once here, so later changes to levelScene don't reach this entity.
-		this.gameContext = GameManager.getInstance().levelScene;
+		this.gameContext = GameManager.getInstance().level;
 	}
 
 	/** Called on every update. */

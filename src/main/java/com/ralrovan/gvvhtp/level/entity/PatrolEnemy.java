@@ -79,27 +79,27 @@ public abstract class PatrolEnemy extends org.andengine.c.e.h {
 				this.currentVelocityX = this.maxSpeed;
 				this.body.setLinearVelocity(
 						this.currentVelocityX, this.body
-								.getLinearVelocity().b);
+								.getLinearVelocity().y);
 			} else if (this.currentVelocityX < 0.0f
 					&& this.currentVelocityX > -this.maxSpeed) {
 				this.currentVelocityX = -this.maxSpeed;
 				this.body.setLinearVelocity(
 						this.currentVelocityX, this.body
-								.getLinearVelocity().b);
+								.getLinearVelocity().y);
 			}
 			// reverse direction after being stopped
-			if (this.body.getLinearVelocity().a == 0.0f
+			if (this.body.getLinearVelocity().x == 0.0f
 					&& this.currentVelocityX != 0.0f) {
 				// When the body has stopped, it restarts opposite its last direction: last 3 gives
 				// -5.
 				this.body.setLinearVelocity(
 						-this.maxSpeed * this.currentVelocityX
 								/ Math.abs(this.currentVelocityX),
-						this.body.getLinearVelocity().b);
+						this.body.getLinearVelocity().y);
 			}
 			// Zero is never stored, so the last direction survives for the reversal check.
-			if (this.body.getLinearVelocity().a != 0.0f) {
-				this.currentVelocityX = this.body.getLinearVelocity().a;
+			if (this.body.getLinearVelocity().x != 0.0f) {
+				this.currentVelocityX = this.body.getLinearVelocity().x;
 			}
 		}
 		this.lastX = this.L();

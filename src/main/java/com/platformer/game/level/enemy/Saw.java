@@ -1,0 +1,15 @@
+package com.platformer.game.level.enemy;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+/** A fixed saw: spawnEnemy gives it a static body; EnemyCollisionScene makes it stomp- and bullet-proof. */
+public abstract class Saw extends Worm {
+
+	public Saw(float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo,
+			org.andengine.d.a.a.e world, BodyType bodyType, FixtureDef fixture,
+			org.andengine.b.a.a_2 camera) {
+		super(x, y, region, vbo, world, bodyType, fixture, camera);
+		maxSpeed = 0;
+	}
+}

@@ -1,0 +1,17 @@
+package com.platformer.game.level.enemy;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+/** A floating mine: bobs 16 px either side of its spawn height. */
+public abstract class SeaBomb extends Bird {
+
+	public SeaBomb(float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo,
+			org.andengine.d.a.a.e world, BodyType bodyType, FixtureDef fixture,
+			org.andengine.b.a.a_2 camera) {
+		super(x, y, region, vbo, world, bodyType, fixture, camera);
+		maxSpeed = 0;
+		speedY = 0.5f;
+		range = 16;
+	}
+}

@@ -1,0 +1,44 @@
+package com.ralrovan.game;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+import com.platformer.game.level.enemy.Cactus;
+import org.andengine.opengl.c.c.c;
+
+/** Cactus: it cannot be stomped; a bullet knocks it off. */
+final class CactusEnemy extends Cactus {
+
+	boolean hit;
+	final LevelScene2 scene;
+
+	CactusEnemy(LevelScene2 levelScene2, float x, float y, c pTextureRegion,
+			org.andengine.opengl.d.e mVBO, org.andengine.d.a.a.e mPhysicsWorld, BodyType mBody,
+			FixtureDef body, org.andengine.b.a.a_2 engineHandler, LevelScene2 level) {
+		super(x, y, pTextureRegion, mVBO, mPhysicsWorld, mBody, body, engineHandler, level);
+		this.scene = levelScene2;
+	}
+
+	@Override
+	public final void onUpdate() {
+		// As WaspEnemy: either death sets hit, which ignores the contact until NO_COLLISION.
+		switch (LevelScene2.resolveEnemyCollision(this.scene, this.scene.player, this, this.hit, false)) {
+			case PLAYER_DIE:
+			case ENEMY_DIE:
+				this.hit = true;
+				break;
+			case NO_COLLISION:
+				this.hit = false;
+				break;
+			default:
+				break;
+		}
+		for (int i = 0; i < this.scene.bodyRings.size(); i++) {
+			if (!this.isFinished() && this.scene.bodyRings.get(i).body.isActive() && this.a(this.scene.bodyRings.get(i))) {
+				this.lives = (int) (this.scene.player.K() - this.K());
+				this.playIdleSound();
+				this.scene.bodyRings.get(i).remove();
+			}
+		}
+	}
+}

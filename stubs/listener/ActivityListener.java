@@ -1,0 +1,5 @@
+// Stand-in for the activity listener interface of an outside library; it declares no methods.
+package listener;
+
+public interface ActivityListener {
+}

@@ -1,0 +1,5 @@
+// Stands in for the AndEngine engine: TextureManager.
+package org.andengine.opengl.c;
+
+public class e {
+}
