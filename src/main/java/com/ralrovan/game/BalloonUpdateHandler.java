@@ -24,7 +24,7 @@ final class BalloonUpdateHandler implements c {
 			if (parent.block.scene.player.L() > balloon.L() - balloon.O() / 2 && !parent.block.scene.player.stuck) {
 				done = true; Log.e("aa", "balon");
 				balloon.a(new org.andengine.c.a.m(2, balloon.L(), 900));
-				parent.block.scene.player.rideBalloon(balloon, parent.block.scene.balloonRideTarget, parent.block.scene.balloonRideStart, parent.block.scene.balloonRideEnd);
+				parent.block.scene.player.rideBalloon(balloon, parent.block.scene.cloudsEnterX, parent.block.scene.levelWidth, parent.block.scene.bonusStartX);
 			}
 		}
 	}

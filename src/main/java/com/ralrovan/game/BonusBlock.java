@@ -12,7 +12,7 @@ import org.andengine.opengl.c.c.c;
  * Grid block whose map tile's first property picks the reward: coin, star, diamond, mush or
  * baloon.
  */
-final class BonusBlock extends DualBodyPlatform {
+class BonusBlock extends DualBodyPlatform {
 
 	final LevelScene2 scene;
 
@@ -26,71 +26,76 @@ final class BonusBlock extends DualBodyPlatform {
 		this.row = row; this.column = column; this.tile = tile;
 	}
 
+	/** Whether the block is already in the grid, so a hit bumps it: once hidden blocks are revealed. */
+	boolean frozen() {
+		return scene.hiddenBlockRevealed;
+	}
+
 	@Override
 	public final void onLogicUpdate() {
 		// Nothing is checked while the block is out of view.
-		if (isOutOfView(scene.engine)) return;
+		if (a(scene.physicsWorld)) return;
 
 		// Fires once per block and needs bonusReady, overlap, non-negative vertical velocity, an
 		// unstuck player and K() within 16. Example: player O() 48, slide factor 1 gives
 		// player.L() - 8 < L() - 32.
-		if (!(scene.bonusReady && !collected && scene.player.a(this) && scene.player.getBody().getLinearVelocity().y >= 0 && scene.player.L() -
+		if (!(scene.active && !collected && scene.player.a(this) && scene.player.getBody().getLinearVelocity().y >= 0 && scene.player.L() -
 				scene.player.O() / 2 + scene.player.O() / 3 * scene.player.getSlideFactor() < L() - 32 && Math.abs(scene.player.K() - K()) <= 16 && !scene.player.stuck)) return;
 
 		// Clearing bonusReady stops every other block until it is set true again.
-		collected = true; scene.bonusReady = false;
+		collected = true; scene.active = false;
 		// When not frozen, bonusGrid must have room for row+1 and column+1, or the writes throw.
-		if (!scene.frozen) {
+		if (!frozen()) {
 			// the block covers a two by two area of the grid
-			scene.bonusGrid[row][column] = this; scene.bonusGrid[row][column+1] = this;
-			scene.bonusGrid[row+1][column] = this; scene.bonusGrid[row+1][column+1] = this;
-			scene.markBlock(this, true);
+			scene.blockGrid[row][column] = this; scene.blockGrid[row][column+1] = this;
+			scene.blockGrid[row+1][column] = this; scene.blockGrid[row+1][column+1] = this;
+			scene.refreshGroundBody(this, true);
 		}
 
-		disable(); setHits(getHits()-1); setActive(true);
+		am(); e(5); c(true);
 		org.andengine.d.b.j properties = tile.e();
 		// A tile with no properties gives no reward but still counts as a hit below.
 		if (properties.size() != 0) {
 			// Only the first property is read; any other name adds no item.
 			if (((org.andengine.d.b.h) properties.get(0)).a().equals("coin")) {
 				scene.coins++;
-				scene.updateCoinsText();
-				if (scene.globals.bumpSound != null) scene.globals.bumpSound.e();
+				scene.refreshCoinText();
+				if (scene.resourcesManager.bumpSound != null) scene.resourcesManager.bumpSound.e();
 				// The coin sound plays 0.1 s after the bump sound.
 				a(new b(0.1f, new CoinEffectCallback(this)));
-				scene.c(new WobbleEntity(K(), 20 + (L() + O() / 2) + scene.globals.coinRegion.c() / 2, scene.globals.coinRegion, scene.vbm));
+				scene.c(new WobbleEntity(K(), 20 + (L() + O() / 2) + scene.resourcesManager.coinRegion.c() / 2, scene.resourcesManager.coinRegion, scene.vbo));
 				scene.addScore(50);
 			} else {
-				if (scene.globals.bumpSound != null) scene.globals.bumpSound.e();
+				if (scene.resourcesManager.bumpSound != null) scene.resourcesManager.bumpSound.e();
 				if (((org.andengine.d.b.h) properties.get(0)).a().equals("star")) {
-					if (scene.globals.itemSound != null) scene.globals.itemSound.e();
+					if (scene.resourcesManager.itemSound != null) scene.resourcesManager.itemSound.e();
 					// the fixture definition is created but not used
 					d.a(0.0F, 1.0F, 0.0F, false, (short) 4, (short) 129);
-					StarPickup starPickup = new StarPickup(this, K(), L() + 11, scene.globals.starRegion, scene.vbm);
-					scene.bodies.c(starPickup);
+					StarPickup starPickup = new StarPickup(this, K(), L() + 11, scene.resourcesManager.starRegion, scene.vbo);
+					scene.bonusLayer.c(starPickup);
 				} else if (((org.andengine.d.b.h) properties.get(0)).a().equals("diamond")) {
-					if (scene.globals.itemSound != null) scene.globals.itemSound.e();
+					if (scene.resourcesManager.itemSound != null) scene.resourcesManager.itemSound.e();
 					// the fixture definition is created but not used
 					d.a(0.0F, 0.6F, 0.0F, false, (short) 4, (short) 129);
-					DiamondPickup diamondPickup = new DiamondPickup(this, K()+1, 20 + (L() + O() / 2), scene.globals.diamondRegion, scene.vbm);
+					DiamondPickup diamondPickup = new DiamondPickup(this, K()+1, 20 + (L() + O() / 2), scene.resourcesManager.diamondRegion, scene.vbo);
 					scene.c(diamondPickup);
 				} else if (((org.andengine.d.b.h) properties.get(0)).a().equals("mush")) {
-					if (scene.globals.mushroomSound != null) scene.globals.mushroomSound.e();
+					if (scene.resourcesManager.mushroomSound != null) scene.resourcesManager.mushroomSound.e();
 					// Form 0 gets the extra-life pickup with its own body; any other form gets the
 					// powerup.
-					if (scene.player.form == 0) {
-						ExtraLifePickup extraLifePickup = new ExtraLifePickup(this, K(), L() + 10, scene.globals.mushroomRegion, scene.vbm, scene.physicsWorld, d.a(0.0F, 0.0F, 0.0F, false, (short) 4, (short) 129));
-						scene.bodies.c(extraLifePickup);
+					if (scene.player.powerState == 0) {
+						ExtraLifePickup extraLifePickup = new ExtraLifePickup(this, K(), L() + 10, scene.resourcesManager.mushroomRegion, scene.vbo, scene.world, d.a(0.0F, 0.0F, 0.0F, false, (short) 4, (short) 129));
+						scene.bonusLayer.c(extraLifePickup);
 					} else {
-						PowerupPickup powerupPickup = new PowerupPickup(this, K(), L() + 11, scene.globals.powerupRegion, scene.vbm);
-						scene.bodies.c(powerupPickup);
+						PowerupPickup powerupPickup = new PowerupPickup(this, K(), L() + 11, scene.resourcesManager.powerupRegion, scene.vbo);
+						scene.bonusLayer.c(powerupPickup);
 					}
 				} else if (((org.andengine.d.b.h) properties.get(0)).a().equals("baloon")) {
 					// The balloon starts at y 800 and moves over 2 s to L() + 160; BalloonCallback
 					// then adds the ride check.
-					final org.andengine.c.e.h spriteUp = new org.andengine.c.e.h(K(), 800, scene.globals.balloonRegion, scene.vbm);
+					final org.andengine.c.e.h spriteUp = new org.andengine.c.e.h(K(), 800, scene.resourcesManager.balloonRegion, scene.vbo);
 					spriteUp.aj();
-					if (scene.globals.balloonSound != null) scene.globals.balloonSound.e();
+					if (scene.resourcesManager.balloonSound != null) scene.resourcesManager.balloonSound.e();
 					spriteUp.a(new org.andengine.c.a.m(2, spriteUp.L(), L() + 160, new BalloonCallback(this, spriteUp)));
 					org.andengine.c.a.h[] modListSakative = new org.andengine.c.a.h[]{new org.andengine.c.a.t(1, 0.95f, 1.05f), new org.andengine.c.a.t(1, 1.05f, 0.95f)};
 					spriteUp.a(new org.andengine.c.a.j(new org.andengine.c.a.u(modListSakative)));
@@ -98,8 +103,8 @@ final class BonusBlock extends DualBodyPlatform {
 				}
 			}
 		}
-		// Counted as a hit whatever the tile held; when frozen, advanceLevel follows at once.
-		scene.hits++; body.setActive(true);
-		if (scene.frozen) advanceLevel();
+		// The block turns solid whatever the tile held; when frozen, advanceLevel follows at once.
+		groundBody.setActive(true);
+		if (frozen()) advanceLevel();
 	}
 }

@@ -109,7 +109,7 @@ final class BossBody extends Skeleton {
       }
       level.player.setDying(true);
       // The score is final before it is passed to the scene below.
-      level.score += level.player.getBonus()
+      level.score += level.player.getPowerLevel()
           * 500;
 
       TozSuperActivity.saveProgress();
@@ -138,7 +138,7 @@ final class BossBody extends Skeleton {
       level.resourcesManager.clearSound.play();
     }
     level.player.setDying(true);
-    level.score += level.player.getBonus() * 500;
+    level.score += level.player.getPowerLevel() * 500;
 
     TozSuperActivity.saveProgress();
     level.resultSaver.show(level,

@@ -29,7 +29,7 @@ final class BossProjectile extends Projectile {
   }
 
   @Override
-  public void updateContact() {
+  public void onUpdate() {
     CollisionResult containment = LevelScene2.resolveEnemyCollision(parent.boss.level,
         parent.boss.level.player, this, parent.boss.wasTouching, true);
     switch (containment) {
@@ -50,10 +50,10 @@ final class BossProjectile extends Projectile {
       // Once finished, the remaining bullets are not checked.
       if (!isFinished()) {
         if (parent.boss.level.bodyRings.get(n).body.isActive()
-            && collidesWith(parent.boss.level.bodyRings.get(n))) {
+            && a(parent.boss.level.bodyRings.get(n))) {
           // The cast truncates toward zero, so 100 - 130.6 gives -30.
-          direction = (int) (parent.boss.level.player.K() - K());
-          takeHit();
+          lives = (int) (parent.boss.level.player.K() - K());
+          playIdleSound();
           parent.boss.level.bodyRings.get(n).remove();
         }
       }

@@ -23,11 +23,11 @@ final class Bullet extends com.platformer.game.level.Bullet {
         if(this.isAlive() && this.body.isActive()) {
             // A zero or reversed X velocity counts as a mismatch, so a stopped or bounced bullet
             // is removed.
-            if ((this.direction < 0 && this.body.getLinearVelocity().x >= 0) || (this.direction > 0 && this.body.getLinearVelocity().x <= 0)) {
+            if ((this.speed < 0 && this.body.getLinearVelocity().x >= 0) || (this.speed > 0 && this.body.getLinearVelocity().x <= 0)) {
                 this.remove();
             }
             // Bullets more than 650 px left or right of the camera centre are removed.
-            if(this.getX() > scene.camera.getCenterX() + 650 || this.getX() < scene.camera.getCenterX() - 650) {
+            if(this.K() > scene.physicsWorld.getCenterX() + 650 || this.K() < scene.physicsWorld.getCenterX() - 650) {
                 this.remove();
             }
         }

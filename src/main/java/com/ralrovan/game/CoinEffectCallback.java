@@ -15,6 +15,6 @@ final class CoinEffectCallback implements org.andengine.b.b.b.a_2 {
 
 	@Override
 	public final void a(final b pTimerHandler) {
-		if (block.scene.globals.coinSound != null) block.scene.globals.coinSound.e();
+		if (block.scene.resourcesManager.coinSound != null) block.scene.resourcesManager.coinSound.e();
 	}
 }

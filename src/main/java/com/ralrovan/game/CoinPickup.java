@@ -18,15 +18,15 @@ final class CoinPickup extends GameEntity {
 
   @Override
   public void onLogicUpdate() {
-    if (!isOffscreen(level.listener)) {
-      // Skipped off screen or while the boss is dying. The collected flag limits the pickup to one
+    if (!a(level.physicsWorld)) {
+      // Skipped off screen or while the player is dead. The collected flag limits the pickup to one
       // per coin.
-      if (!collected && level.boss.collidesWith(this)
-          && !level.boss.dying) {
+      if (!collected && level.player.a(this)
+          && !level.player.dead) {
         advanceLevel();
         collected = true;
-        if (level.globals.coinSound != null) {
-          level.globals.coinSound.play();
+        if (level.resourcesManager.coinSound != null) {
+          level.resourcesManager.coinSound.play();
         }
         level.addScore(50);
       }

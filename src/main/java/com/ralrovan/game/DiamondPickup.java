@@ -22,7 +22,7 @@ final class DiamondPickup extends PulseEntity {
 	public final void onStep() {
 		if (!collected && block.scene.player.a(this) && !block.scene.player.stuck) {
 			resetState(); collected = true;
-			if (block.scene.globals.itemSound != null) block.scene.globals.itemSound.e();
+			if (block.scene.resourcesManager.itemSound != null) block.scene.resourcesManager.itemSound.e();
 			block.scene.addScore(350);
 		}
 	}

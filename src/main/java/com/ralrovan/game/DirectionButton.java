@@ -32,23 +32,23 @@ final class DirectionButton extends b {
             level.leftArrow.e(0);
             level.rightArrow.e(1);
             state = 1;
-            level.boss.setMovingRight(false);
-            level.boss.startMoving();
+            level.player.setFacingRight(false);
+            level.player.startRunning();
           }
         } else {
           if (state == 1 || state == 0) {
             level.leftArrow.e(1);
             level.rightArrow.e(0);
             state = 2;
-            level.boss.setMovingRight(true);
-            level.boss.startMoving();
+            level.player.setFacingRight(true);
+            level.player.startRunning();
           }
         }
         break;
       // Code 1 clears both arrows and stops movement whatever the state was.
       case 1:
         state = 0;
-        level.boss.stopMoving();
+        level.player.stopRunning();
         level.leftArrow.e(0);
         level.rightArrow.e(0);
         break;

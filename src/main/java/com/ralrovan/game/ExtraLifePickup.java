@@ -25,7 +25,7 @@ final class ExtraLifePickup extends PatrolEnemy {
 		if (!collected && block.scene.player.a(this) && !block.scene.player.stuck) {
 			resetState();
 			collected = true;
-			block.scene.player.addLife(1); LevelScene2.playBonusSound(); block.scene.addScore(100);
+			block.scene.player.powerUp(1); LevelScene2.playBonusSound(); block.scene.addScore(100);
 		}
 	}
 }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 
 import org.andengine.b.b.b.b;
 
-/** Reactivates the boss body and knocks it back when the timer fires. */
+/** Reactivates the player body and knocks it back when the timer fires. */
 final class KnockbackAction
     implements org.andengine.b.b.b.a_2 {
   private final int impulse;
@@ -17,10 +17,10 @@ final class KnockbackAction
 
   @Override public void a(b p) {
     // The body is reactivated first so the world simulates the impulse.
-    level.boss.getBody().setActive(true);
+    level.player.getBody().setActive(true);
     // With impulse 2 the vector is (-60, 40); a negative impulse pushes toward positive x.
-    level.boss.getBody().applyLinearImpulse(
+    level.player.getBody().applyLinearImpulse(
         new Vector2(
-        (-30.0F * impulse), 40.0F), level.boss.getBody().getWorldCenter(), true);
+        (-30.0F * impulse), 40.0F), level.player.getBody().getWorldCenter(), true);
   }
 }

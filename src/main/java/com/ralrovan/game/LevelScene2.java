@@ -126,7 +126,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
    boolean active = true;
    public int lives = 0;
    float levelWidth;
-   private boolean checkpointPassed = false;
+   boolean checkpointPassed = false;
    float spawnX;
    float spawnY;
    float fallX;
@@ -158,7 +158,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
    private int layerIndex = 1;
    public boolean paused = false;
    public boolean exiting = false;
-   private boolean finishReached = false;
+   boolean finishReached = false;
    boolean flagLowered = false;
    boolean stompEnabled = false;
    private boolean cloudsActive = false;
@@ -196,7 +196,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
       }
 
       this.hud = new org.andengine.b.a.a.a_2();
-      b movePad = new MovePad(this, this.vbo);
+      b movePad = new DirectionButton(this, this.vbo);
       movePad.a(org.andengine.g.a.c.a_2.C);
       org.andengine.c.e.h controlBase = new org.andengine.c.e.h(movePad.M() / 2.0F, movePad.O() / 2.0F, this.resourcesManager.controlBaseRegion, this.vbo);
       this.leftArrow = new org.andengine.c.e.i(controlBase.M() - 35.0F, controlBase.O() / 2.0F, this.resourcesManager.arrowRegion, this.vbo);
@@ -204,9 +204,9 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
       this.rightArrow = new org.andengine.c.e.i(35.0F, controlBase.O() / 2.0F, this.resourcesManager.arrowRegion, this.vbo);
       this.rightArrow.e(true);
       this.rightArrow.i(0.4F);
-      this.jumpButton = new JumpButton(this, controlBase.M() / 2.0F, this.resourcesManager.jumpButtonRegion, this.vbo);
+      this.jumpButton = new ScreenTouchButton(this, controlBase.M() / 2.0F, this.resourcesManager.jumpButtonRegion, this.vbo);
       this.jumpButton.i(0.4F);
-      b actionPad = new ActionPad(this, this.vbo);
+      b actionPad = new TimedActionButton(this, this.vbo);
       actionPad.d(50.0F + actionPad.L());
       actionPad.c(20.0F + actionPad.K());
       actionPad.a(org.andengine.g.a.c.a_2.C);
@@ -217,7 +217,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
       actionPad.e(-45.0F);
       this.actionLeft.e(-actionPad.Q());
       this.actionRight.e(-actionPad.Q());
-      org.andengine.c.e.d pauseButton = new PauseButton(this, this.resourcesManager.pauseButtonRegion, this.vbo);
+      org.andengine.c.e.d pauseButton = new NextLevelButton(this, this.resourcesManager.pauseButtonRegion, this.vbo);
       pauseButton.h(0.9F);
       org.andengine.c.e.d storeButton = new StoreButton(this, this.resourcesManager.storeButtonRegion, this.vbo);
       storeButton.h(0.9F);
@@ -240,7 +240,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
       this.coinText.a(this.resourcesManager.activity.getString(R.string.coins) + "\n" + this.coins);
       this.coinText.ai();
       this.hud.c(this.coinText);
-      org.andengine.c.e.d coinShopButton = new CoinShopButton(this, 185.0F + this.coinText.K(), this.resourcesManager.coinShopButtonRegion, this.vbo);
+      org.andengine.c.e.d coinShopButton = new DisabledButton(this, 185.0F + this.coinText.K(), this.resourcesManager.coinShopButtonRegion, this.vbo);
       coinShopButton.h(0.85F);
       this.hud.c(coinShopButton);
       this.hud.a((org.andengine.c.c.d)coinShopButton);
@@ -283,14 +283,14 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
       MusicManager.getInstance().soundButton.c(this.physicsWorld.b());
       this.a(MusicManager.getInstance().soundButton);
       // The level start runs 0.2 s after construction.
-      this.a(new org.andengine.b.b.b.b(0.2F, new LevelStartTimerCallback(this, levelNumber)));
+      this.a(new org.andengine.b.b.b.b(0.2F, new LoadLevelCallback(this, levelNumber)));
    }
 
    /**
     * Repeats every 0.5 s.
     */
    static void startLevelTimer(LevelScene2 scene) {
-      scene.a(new org.andengine.b.b.b.b(0.5F, true, new LevelTimerCallback(scene)));
+      scene.a(new org.andengine.b.b.b.b(0.5F, true, new CountdownHandler(scene)));
    }
 
    // walks along a row in steps of one block and returns the column where the run of blocks ends
@@ -589,7 +589,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
             direction = 1;
          }
 
-         this.player.b(true);
+         this.player.setDying(true);
 
          // Every player fixture becomes a sensor and the body is deactivated, so the player no
          // longer collides with anything.
@@ -608,7 +608,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
          // Otherwise the result follows after 1.5 s. timeOver is passed on to the result callback
          // either way.
          if(playDeathJump) {
-            this.a(new org.andengine.b.b.b.b(0.8F, new DeathAnimationCallback(this, direction)));
+            this.a(new org.andengine.b.b.b.b(0.8F, new KnockbackAction(this, direction)));
             GameOverHandler resultCallback = new GameOverHandler(this, timeOver);
             AdManager.showPopupAd();
             this.a(new org.andengine.b.b.b.b(2.5F, resultCallback));
@@ -661,7 +661,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
          } else if(layer.a().equals("coins")) {
             for(org.andengine.d.b.e object : (ArrayList<org.andengine.d.b.e>)objects) {
                this.bonusScore += 50;
-               this.c(new CoinSprite(this, 0.0F + object.a(), 704.0F - object.b(), this.resourcesManager.coinRegion, this.vbo));
+               this.c(new CoinPickup(this, 0.0F + object.a(), 704.0F - object.b(), this.resourcesManager.coinRegion, this.vbo));
             }
          } else if(layer.a().equals("hidden_bonus_level")) {
             for(org.andengine.d.b.e object : (ArrayList<org.andengine.d.b.e>)objects) {
@@ -864,7 +864,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
                this.hiddenBlocks.add(block);
                block.b(2);
                block.c(false);
-               block.firstBody.setActive(false);
+               block.groundBody.setActive(false);
                block.row = row;
                block.column = column;
                this.c(block);
@@ -986,7 +986,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
             for(org.andengine.d.b.e object : (ArrayList<org.andengine.d.b.e>)objects) {
                int left = object.a();
                float centerX = object.c() / 2 + left;
-               ZigzagPlatform platform = new ZigzagPlatformBody(this, centerX, this.resourcesManager.platformRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_PLATFORM, this.physicsWorld, this.player, this.levelIndex);
+               ZigzagPlatform platform = new MovingPlatformBody(this, centerX, this.resourcesManager.platformRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_PLATFORM, this.physicsWorld, this.player, this.levelIndex);
                platform.b(2);
                this.c(platform);
             }
@@ -1018,6 +1018,12 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
    public static void releaseStatic() {
    }
 
+   static void playBonusSound() {
+      if(ResourcesManager.getInstance().mushroomSound != null) {
+         ResourcesManager.getInstance().mushroomSound.e();
+      }
+   }
+
    public static void resetStatic() {
    }
 
@@ -1025,7 +1031,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
       this.bodyRings = new ArrayList();
 
       for(int i = 0; i < 10; ++i) {
-         Bullet bullet = new BulletBody(this, this.resourcesManager.bulletRegion, this.vbo, this.world, FIXTURE_SOLID_ALT);
+         Bullet bullet = new com.ralrovan.game.Bullet(this, this.resourcesManager.bulletRegion, this.vbo, this.world, FIXTURE_SOLID_ALT);
          bullet.h(0.8F);
          bullet.b(3);
          this.c(bullet);
@@ -1120,7 +1126,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
    public final void addScore(int points) {
       this.score += points;
       this.scoreText.a(this.resourcesManager.activity.getString(R.string.score) + "\n" + this.score);
-      this.scoreText.a(new org.andengine.c.a.t(0.5F, 1.0F, 1.1F, new ScoreScaleListener(this)));
+      this.scoreText.a(new org.andengine.c.a.t(0.5F, 1.0F, 1.1F, new OverlayResetCallback(this)));
    }
 
    // keeps the merged ground bodies in line when a block appears (added) or disappears
@@ -1283,16 +1289,17 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
             this.player.stopRunning();
             break;
          default:
+            this.player.stopRunning();
             break;
          }
       } else if(keyCode == 31) {
-         event.getAction();
+         if(event.getAction() == 0) this.player.jump();
       } else if(keyCode == 54) {
          switch(event.getAction()) {
          case 0:
             // Fires only with bullets left and an inactive bullet in the pool. With all ten in
             // use, nothing happens.
-            if(this.bullets > 0) {
+            if(this.player.powerState == 2) {
                for(int i = 0; i < this.bodyRings.size(); ++i) {
                   Body body = ((Bullet)this.bodyRings.get(i)).body;
                   if(!body.isActive()) {
@@ -1388,7 +1395,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
 
    public final void refreshCoinText() {
       this.coinText.a(this.resourcesManager.activity.getString(R.string.coins) + "\n" + this.coins);
-      this.coinText.a(new org.andengine.c.a.t(0.5F, 1.0F, 1.1F, new CoinScaleListener(this)));
+      this.coinText.a(new org.andengine.c.a.t(0.5F, 1.0F, 1.1F, new ProgressResetCallback(this)));
    }
 
    public final void fadeScreen() {
@@ -1397,7 +1404,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
       this.groundRect.c(this.groundRect.M() / 2.0F, this.physicsWorld.n());
       b fadeRect = this.groundRect;
       // The steps last 0.3, 0.1 and 0.3 s, and FadeOutListener is attached to the last one.
-      org.andengine.c.a.h[] steps = new org.andengine.c.a.h[]{new org.andengine.c.a.a_2(0.3F, 0.0F, 1.0F), new org.andengine.c.a.c(0.1F), new org.andengine.c.a.a_2(0.3F, new FadeOutListener(this))};
+      org.andengine.c.a.h[] steps = new org.andengine.c.a.h[]{new org.andengine.c.a.a_2(0.3F, 0.0F, 1.0F), new org.andengine.c.a.c(0.1F), new org.andengine.c.a.a_2(0.3F, new ResetCallback(this))};
       fadeRect.a(new org.andengine.c.a.u(steps));
    }
 
@@ -1443,7 +1450,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
 
          for(int i = 0; i < this.hiddenBlocks.size(); ++i) {
             ((DualBodyPlatform)this.hiddenBlocks.get(i)).c(true);
-            ((DualBodyPlatform)this.hiddenBlocks.get(i)).secondBody.setActive(true);
+            ((DualBodyPlatform)this.hiddenBlocks.get(i)).trapBody.setActive(true);
             // The four cells must be filled before refreshGroundBody runs, because its searches
             // start at the block's own column and would find nothing there.
             this.blockGrid[((Integer)this.hiddenRows.get(i)).intValue()][((Integer)this.hiddenCols.get(i)).intValue()] = (LevelBlock)this.hiddenBlocks.get(i);

@@ -15,13 +15,13 @@ final class MovingPlatform extends MovingEntity {
 
     MovingPlatform(LevelScene2 levelScene2, float x, float y, c pTextureRegion,
                    org.andengine.opengl.d.e mVBO, org.andengine.d.a.a.e mPhysicsWorld, BodyType mBody,
-                   FixtureDef body, org.andengine.b.a.a_2 engineHandler, com.platformer.game.level.EntityAttributes attrs,
+                   FixtureDef body, org.andengine.b.a.a_2 engineHandler, com.ralrovan.gvvhtp.level.EntityConfig attrs,
                    LevelScene2 levelScene, int gid) {
 		super(x, y, pTextureRegion, mVBO, mPhysicsWorld, mBody, body,
                 engineHandler, attrs, levelScene, gid);
 		this.scene = levelScene2;
 		this.active = false;
-        this.lastX = this.getX();
+        this.lastX = this.K();
 	}
 
     /* (non-Javadoc)
@@ -32,12 +32,12 @@ final class MovingPlatform extends MovingEntity {
         // Carry only a live, unfrozen player standing at platform height. The 5 adds tolerance
         // after centring the heights: for a 64-high player on a 32-high platform, playerY - 16 + 5
         // must exceed the platform Y.
-        if(this.scene.player.overlaps(this) && !this.scene.player.isDying() && (5 + (this.scene.player.getY() - ((this.scene.player.getHeight() / 2) - this.getHeight() / 2))) > this.getY() &&
-                !this.scene.player.frozen) {
+        if(this.scene.player.a(this) && !this.scene.player.dead && (5 + (this.scene.player.L() - ((this.scene.player.O() / 2) - this.O() / 2))) > this.L() &&
+                this.scene.player.movementEnabled) {
             // Shift the player by the platform's X change since lastX.
-            this.scene.player.setX(this.scene.player.getX() + (this.getX() - this.lastX));
+            this.scene.player.c(this.scene.player.K() + (this.K() - this.lastX));
             // Move the body as well, at 32 pixels per physics unit, with rotation reset to 0.
-            this.scene.player.getBody().setTransform(new Vector2(this.scene.player.getX() / 32f, this.scene.player.getY() / 32f), 0);
+            this.scene.player.getBody().setTransform(new Vector2(this.scene.player.K() / 32f, this.scene.player.L() / 32f), 0);
         }
     }
 
@@ -49,6 +49,6 @@ final class MovingPlatform extends MovingEntity {
         super.update(delta);
         // Record the position after this step's movement; carryPlayer measures its offset from
         // here.
-        lastX = this.getX();
+        lastX = this.K();
     }
 }

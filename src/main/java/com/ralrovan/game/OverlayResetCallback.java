@@ -1,7 +1,7 @@
 package com.ralrovan.game;
 
 /**
- * Modifier callback that calls h(1.0f) on the scene's overlay.
+ * Modifier callback that calls h(1.0f) on the scene's score text.
  */
 final class OverlayResetCallback implements org.andengine.c.a.i {
 
@@ -15,6 +15,6 @@ final class OverlayResetCallback implements org.andengine.c.a.i {
 
 	@Override
 	public final void a(org.andengine.g.g.g pEntityModifier, Object pEntity) {
-		scene.overlay.h(1.0f);
+		scene.scoreText.h(1.0f);
 	}
 }

@@ -25,8 +25,8 @@ final class PowerupPickup extends TimedSwingEntity {
 			resetState(); collected = true;
 			// Form 0 gains one life, higher forms two; a negative form gains none but still
 			// transforms.
-			if (block.scene.player.form == 0) block.scene.player.addLife(1);
-			else if (block.scene.player.form > 0) block.scene.player.addLife(2);
+			if (block.scene.player.powerState == 0) block.scene.player.powerUp(1);
+			else if (block.scene.player.powerState > 0) block.scene.player.powerUp(2);
 			block.scene.player.transform(); LevelScene2.playBonusSound(); block.scene.addScore(100);
 		}
 	}

@@ -1,7 +1,7 @@
 package com.ralrovan.game;
 
 /**
- * Modifier callback that calls h(1.0f) on the scene's progress bar.
+ * Modifier callback that calls h(1.0f) on the scene's coin text.
  */
 final class ProgressResetCallback implements org.andengine.c.a.i {
 
@@ -15,6 +15,6 @@ final class ProgressResetCallback implements org.andengine.c.a.i {
 
 	@Override
 	public final void a(org.andengine.g.g.g pEntityModifier, Object pEntity) {
-		scene.progressBar.h(1.0f);
+		scene.coinText.h(1.0f);
 	}
 }

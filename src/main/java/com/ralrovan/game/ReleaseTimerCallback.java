@@ -2,7 +2,7 @@ package com.ralrovan.game;
 
 import org.andengine.b.b.b.b;
 
-/** Presses fire once if not yet fired. */
+/** Ends a held jump once if not yet fired. */
 final class ReleaseTimerCallback
     implements org.andengine.b.b.b.a_2 {
   final TimedActionButton button;
@@ -12,9 +12,9 @@ final class ReleaseTimerCallback
   }
 
   @Override public void a(b pTimerHandler) {
-    // The guard limits pressFire to once until fired is cleared again.
+    // The guard limits resetInputs to once until fired is cleared again.
     if (!button.fired) {
-      button.level.boss.pressFire();
+      button.level.player.resetInputs();
       button.fired = true;
     }
   }

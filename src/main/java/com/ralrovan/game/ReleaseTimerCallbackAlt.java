@@ -2,7 +2,7 @@ package com.ralrovan.game;
 
 import org.andengine.b.b.b.b;
 
-/** Alternate fire release after pointer lift. */
+/** Alternate held-jump release after pointer lift. */
 final class ReleaseTimerCallbackAlt
     implements org.andengine.b.b.b.a_2 {
   final TimedActionButton button;
@@ -12,9 +12,9 @@ final class ReleaseTimerCallbackAlt
   }
 
   @Override public void a(b pTimerHandler) {
-    // The guard limits pressFire to once until fired is cleared again.
+    // The guard limits resetInputs to once until fired is cleared again.
     if (!button.fired) {
-      button.level.boss.pressFire();
+      button.level.player.resetInputs();
       button.fired = true;
     }
   }

@@ -13,9 +13,9 @@ final class ResetCallback
   @Override
   public final void a(org.andengine.g.g.g paramg, Object paramObject)
   {
-    // When the modifier ends, overlaySprite is parked at (-1000, -1000) and f(0) is applied.
-    this.world.overlaySprite.c(-1000.0F, -1000.0F);
-    this.world.overlaySprite.f(0.0F);
+    // When the modifier ends, groundRect is parked at (-1000, -1000) and f(0) is applied.
+    this.world.groundRect.c(-1000.0F, -1000.0F);
+    this.world.groundRect.f(0.0F);
   }
 
   @Override

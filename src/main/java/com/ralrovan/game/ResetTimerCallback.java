@@ -2,7 +2,7 @@ package com.ralrovan.game;
 
 import org.andengine.b.b.b.b;
 
-/** Turns the boss around unless it is flagged as facing left. */
+/** Ends the player's throw pose unless it faces left. */
 final class ResetTimerCallback
     implements org.andengine.b.b.b.a_2 {
   final TimedActionButton button;
@@ -14,8 +14,8 @@ final class ResetTimerCallback
   @Override public void a(b pTimerHandler) {
     // Reads fired when the timer runs, so a code 1 event within the 0.5 s cancels the turn.
     if (button.fired) {
-      if (!button.level.boss.facingLeft) {
-        button.level.boss.turnAround();
+      if (!button.level.player.ao()) {
+        button.level.player.turnAround();
       }
     }
   }

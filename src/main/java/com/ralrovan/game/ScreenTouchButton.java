@@ -23,33 +23,31 @@ final class ScreenTouchButton extends d {
     switch (pPointerEvent.e()) {
       case 0:
         // Inputs are reset on every code 0 event, even when touch is disabled.
-        level.boss.resetInputs();
-        if (!level.touchEnabled) {
+        level.player.resetInputs();
+        if (!level.controlsEnabled) {
           break;
         }
-        if (level.useRightAnimation) {
-          level.updateControls();
-          level.boss.animate(
-              level.rightStartFrame, level.animationDuration,
-              level, level.rightEndFrame);
-          // With mirrorFacing, the right animation leaves the boss facing left and the left
-          // animation leaves it facing right.
-          if (level.mirrorFacing) {
-            level.boss.facingLeft = true;
+        if (level.rightPressed) {
+          level.player.startRunning();
+          level.player.animate(
+              4, 0.1f);
+          // With leftPressed, the right branch leaves the player facing left and the left
+          // branch leaves it facing right.
+          if (level.leftPressed) {
+            level.player.e(true);
           }
         } else {
-          level.boss.animate(
-              level.leftStartFrame, level.leftEndFrame,
-              level.animationDuration, level);
-          if (level.mirrorFacing) {
-            level.boss.facingLeft = false;
+          level.player.animate(
+              4, 0.1f);
+          if (level.leftPressed) {
+            level.player.e(false);
           }
         }
         break;
       case 1:
-        // Jumps only when not airborne and at least one jump is left.
-        if (!level.boss.airborne && level.boss.jumpCount > 0) {
-          level.boss.jump();
+        // Jumps unless already rising; jump() itself needs ground or water.
+        if (!level.player.isJumping()) {
+          level.player.jump();
         }
         break;
     }

@@ -5,8 +5,8 @@ import com.ralrovan.gvvhtp.level.entity.TimedRiseEntity;
 import org.andengine.opengl.c.c.c;
 
 /**
- * Star from a bonus block; on first overlap with an unstuck player it adds 250 points and calls
- * player.die().
+ * Star from a bonus block; on first overlap with an unstuck player it adds 250 points and gives
+ * star power.
  */
 final class StarPickup extends TimedRiseEntity {
 
@@ -24,7 +24,7 @@ final class StarPickup extends TimedRiseEntity {
 			resetState();
 			collected = true;
 			block.scene.addScore(250);
-			block.scene.player.die();
+			block.scene.player.activateStar();
 		}
 	}
 }

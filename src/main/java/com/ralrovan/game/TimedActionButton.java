@@ -7,7 +7,7 @@ import org.andengine.c.b.b;
 import com.platformer.game.level.Bullet;
 
 /**
- * Action button: the left half shoots a bullet, the right half starts a timed fire.
+ * Action button: the left half shoots a bullet, the right half jumps (higher while held).
  *
  */
 final class TimedActionButton extends b {
@@ -36,48 +36,47 @@ final class TimedActionButton extends b {
       case 2:
         if (pTouchAreaLocalX < M() / 2) {
           if (phase == 2 || phase == 0) {
-            level.onIndicator.e(0);
-            level.offIndicator.e(1);
+            level.actionLeft.e(0);
+            level.actionRight.e(1);
             X();
             phase = 1;
             fired = true;
-            // After 0.5 s, ResetTimerCallback turns the boss around if fired is still true.
+            // After 0.5 s, ResetTimerCallback ends the throw pose if fired is still true.
             a(new org.andengine.b.b.b.b(0.5f,
                 new ResetTimerCallback(this)));
-            // Bullets are only launched while the boss's phase is 2.
-            if (level.boss.phase == 2) {
+            // Bullets are only launched while the player's power state is 2 (fire).
+            if (level.player.powerState == 2) {
               if (armed) {
                 armed = false;
                 // Launches the first inactive bullet in the list and stops. If none is inactive,
                 // nothing fires, but armed stays false until code 1.
-                for (int n = 0; n < level.bullets.size(); n++) {
-                  Body body = level.bullets.get(n).body;
+                for (int n = 0; n < level.bodyRings.size(); n++) {
+                  Body body = level.bodyRings.get(n).body;
                   if (!body.isActive()) {
-                    level.boss.reload();
-                    if (level.globals.stunSound != null) {
-                      level.globals.stunSound.play();
+                    level.player.reload();
+                    if (level.resourcesManager.stunSound != null) {
+                      level.resourcesManager.stunSound.play();
                     }
-                    level.bullets.get(n).setFlying(true);
+                    level.bodyRings.get(n).c(true);
                     body.setActive(true);
-                    level.bullets.get(n).setSpeed(0.8f);
+                    level.bodyRings.get(n).h(0.8f);
                     // The same ±25 serves as the spawn offset, speedX and the x velocity.
                     float offsetX = 25;
-                    level.bullets.get(n).setFacingLeft(false);
-                    if (level.boss.isFacingLeft()) {
+                    level.bodyRings.get(n).e(false);
+                    if (level.player.ao()) {
                       offsetX = -25f;
-                      level.bullets.get(n).setFacingLeft(true);
+                      level.bodyRings.get(n).e(true);
                     }
                     // setTransform takes world units, so both coordinates are divided by 32; 320
                     // becomes 10.
-                    body.setTransform((level.boss.K()
-                        + offsetX) / 32, level.boss.L() / 32, 0);
-                    level.bullets.get(n).spawn();
-                    level.bullets.get(n).speedX = offsetX;
-                    level.bullets.get(n).reset();
-                    level.bullets.get(n).setFrame(0);
+                    body.setTransform((level.player.K()
+                        + offsetX) / 32, level.player.L() / 32, 0);
+                    level.bodyRings.get(n).e();
+                    level.bodyRings.get(n).speed = offsetX;
+                    level.bodyRings.get(n).am();
+                    level.bodyRings.get(n).e(0);
                     body.setLinearVelocity(offsetX, 0);
                     Bullet.playFireSound();
-                    LevelScene2.refreshHud();
                     break;
                   }
                 }
@@ -86,30 +85,30 @@ final class TimedActionButton extends b {
           }
         } else {
           if (phase == 1 || phase == 0) {
-            // The right half is ignored while the boss is stunned.
-            if (!level.boss.stunned) {
-              level.onIndicator.e(1);
-              level.offIndicator.e(0);
+            // The right half is ignored while the player cannot move.
+            if (level.player.movementEnabled) {
+              level.actionLeft.e(1);
+              level.actionRight.e(0);
               phase = 2;
               fired = false;
-              // After 3.5 s, ReleaseTimerCallback presses fire unless fired has been set by then.
+              // After 3.5 s, ReleaseTimerCallback ends the held jump unless fired has been set by then.
               a(new org.andengine.b.b.b.b(3.5f,
                   new ReleaseTimerCallback(this)));
               // The true flag makes this timer repeat, so wake() runs about every 0.01 s.
               a(new org.andengine.b.b.b.b(0.01f, true,
                   new WakeTimerCallback(this)));
-              level.boss.isDead();
+              level.player.jump();
             }
           }
         }
         break;
-      // Code 1 re-arms, clears both indicators and schedules a 3.5 s fire that is skipped if fired
+      // Code 1 re-arms, clears both indicators and schedules a 3.5 s release that is skipped if fired
       // becomes true first.
       case 1:
         armed = true;
         phase = 0;
-        level.onIndicator.e(0);
-        level.offIndicator.e(0);
+        level.actionLeft.e(0);
+        level.actionRight.e(0);
         X();
         fired = false;
         a(new org.andengine.b.b.b.b(3.5f,

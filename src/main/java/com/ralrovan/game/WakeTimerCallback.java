@@ -2,7 +2,7 @@ package com.ralrovan.game;
 
 import org.andengine.b.b.b.b;
 
-/** Wakes up the boss on every timer tick. */
+/** Keeps the player's held jump going on every timer tick. */
 final class WakeTimerCallback
     implements org.andengine.b.b.b.a_2 {
   final TimedActionButton button;
@@ -15,6 +15,6 @@ final class WakeTimerCallback
    * Registered as a repeating timer, so this runs on every tick.
    */
   @Override public void a(b pTimerHandler) {
-    button.level.boss.wake();
+    button.level.player.wake();
   }
 }

@@ -1,6 +1,6 @@
 package com.ralrovan.gvvhtp.level;
 
-import com.ralrovan.gvvhtp.manager.GameManager;
+import com.platformer.game.manager.ResourcesManager;
 import org.andengine.b.b.b.b;
 
 /**
@@ -22,8 +22,8 @@ final class BounceController implements org.andengine.c.e.b_2 {
 		// launch the player when it stands close enough on the platform
 		if (this.player.a(this.platform)
 				&& Math.abs(this.player.K() - this.platform.K()) < 50.0f) {
-			if (GameManager.getInstance().springSound != null) {
-				GameManager.getInstance().bounceSound.e();
+			if (ResourcesManager.getInstance().springSound != null) {
+				ResourcesManager.getInstance().bounceSound.e();
 			}
 			// Sets the whole velocity, so any horizontal motion the player had is dropped.
 			this.player.getBody()
@@ -41,8 +41,8 @@ final class BounceController implements org.andengine.c.e.b_2 {
 
 	@Override
 	public final void b() {
-		if (GameManager.getInstance().springSound != null) {
-			GameManager.getInstance().springSound.e();
+		if (ResourcesManager.getInstance().springSound != null) {
+			ResourcesManager.getInstance().springSound.e();
 		}
 	}
 

@@ -58,31 +58,31 @@ public abstract class Skeleton extends PhysicsEntity {
 		takeHit();
 	}
 
-	public final void takeHit() {
+	public void takeHit() {
 		if (!isDead() && --hits <= 0)
 			onBossDefeated();
 	}
 
-	public final boolean isDead() {
+	public boolean isDead() {
 		return isFinished();
 	}
 
-	public final void setFinished(boolean finished) {
+	public void setFinished(boolean finished) {
 		if (finished)
 			markFinished();
 	}
 
-	public final boolean collidesWith(org.andengine.c.c_2 other) {
+	public boolean collidesWith(org.andengine.c.c_2 other) {
 		return a(other);
 	}
 
 	/** Stops the running animation before another starts. */
-	public final void reset() {
+	public void reset() {
 		am();
 	}
 
 	/** Plays the frames with these durations in a loop. */
-	public final void vibratePattern(long[] durations) {
+	public void vibratePattern(long[] durations) {
 		a(durations);
 	}
 }

@@ -2,7 +2,7 @@ package com.ralrovan.gvvhtp.level.entity;
 
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.ralrovan.gvvhtp.manager.GameManager;
+import com.platformer.game.manager.ResourcesManager;
 
 /**
  * Ends PatrolEnemy's opening move by creating its dynamic body.
@@ -27,7 +27,7 @@ final class EnemyRespawnModifier implements org.andengine.c.a.i {
 	@Override
 	public final void a(org.andengine.g.g.g pModifier, Object pItem) {
 		this.owner.b(3);
-		GameManager.getInstance().level.W();
+		ResourcesManager.getInstance().level.W();
 		this.owner.jumpTriggered = true;
 		// Built at the entity's current K() and L() with size 18.
 		this.owner.body = org.andengine.d.a.a.d.a(

@@ -1,7 +1,7 @@
 package com.ralrovan.gvvhtp.level.entity;
 
 import com.ralrovan.game.LevelScene2;
-import com.ralrovan.gvvhtp.manager.GameManager;
+import com.platformer.game.manager.ResourcesManager;
 import org.andengine.c.e.a_2;
 
 /**
@@ -17,7 +17,7 @@ public abstract class GameEntity extends a_2 {
 		this.ag();
 		this.a(new long[] { 200L, 200L, 200L, 200L, 0L, 0L, 0L, 0L });
 		// The scene is read once here, so later changes to levelScene don't reach this entity.
-		this.gameContext = GameManager.getInstance().level;
+		this.gameContext = ResourcesManager.getInstance().level;
 	}
 
 	/** Called on every update. */
@@ -26,8 +26,8 @@ public abstract class GameEntity extends a_2 {
 	/** Counts this entity on the current scene and takes it out of play. */
 	public final void advanceLevel() {
 		// Each call adds one, so calling advanceLevel twice counts the entity twice.
-		this.gameContext.itemCount++;
-		this.gameContext.l();
+		this.gameContext.coins++;
+		this.gameContext.refreshCoinText();
 		this.Y();
 		this.c(false);
 		this.d(true);
