@@ -70,7 +70,6 @@ final class StoreItemButton extends d
             TozSuperActivity localActivity2 = this.scene.gameActivity.activity;
             StoreScene localStoreScene = this.scene;
             System.out.println(productId);
-            localPurchaseHelper.purchase(localActivity1, productId);
             // Each matching id only sets actionCode, and world unlocks also log an event. An id
             // matching none of these leaves actionCode unchanged.
             if (productId.equals("mushroom"))
