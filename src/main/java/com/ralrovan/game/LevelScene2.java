@@ -162,7 +162,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
    boolean flagLowered = false;
    boolean stompEnabled = false;
    private boolean cloudsActive = false;
-   private boolean timerStarted = false;
+   boolean timerStarted = false;
    public boolean levelFinished = false;
    private boolean musicOn = true;
    boolean waterEnabled = false;

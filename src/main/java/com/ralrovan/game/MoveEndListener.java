@@ -23,7 +23,7 @@ final class MoveEndListener
     }
     this.owner.scene.previousScene.e();
     // This is set after previousScene is resumed, and only when the bottom bar's move ends.
-    ResourcesManager.getInstance().level.countdownFinished = true;
+    ResourcesManager.getInstance().level.timerStarted = true;
     ResourcesManager.getInstance().camera.o().d(0.0F);
     TozSuperActivity localActivity = ResourcesManager.getInstance().activity;
     TozSuperActivity.updateScreen();

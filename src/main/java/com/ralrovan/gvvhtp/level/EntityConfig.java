@@ -11,12 +11,13 @@ import com.ralrovan.game.LevelScene2;
 /**
  * The player: an animated sprite on a dynamic body (32 px a metre) that the camera chases. Tiles
  * come 8 to a row, one row per power state (0 small, 1 big, 2 fire): 0 stand, 1-3 run, 4 jump, 5
- * throw; 22 and 23 are the death tiles. The sensor under the feet counts its ground contacts
- * (groundContacts, kept by LevelContactListener).
+ * throw; 22 and 23 are the death tiles. It is drawn at 1.25 times its tiles, 72 px high on its
+ * feet, so standing on a block puts its centre over the block's top by more than half a block. The
+ * sensor under the feet counts its ground contacts (groundContacts, kept by LevelContactListener).
  */
 public abstract class EntityConfig extends org.andengine.c.e.a_2 {
 
-	static final float RUN_SPEED = 8f, JUMP_SPEED = 19f, BOUNCE_SPEED = 15f, HOLD_TIME = 0.2f;
+	static final float SCALE = 1.25f, RUN_SPEED = 8f, JUMP_SPEED = 19f, BOUNCE_SPEED = 15f, HOLD_TIME = 0.2f;
 
 	public boolean dead, standing, stuck, swimming, trapped;
 	public boolean movementEnabled = true;
@@ -35,11 +36,12 @@ public abstract class EntityConfig extends org.andengine.c.e.a_2 {
 		super(x, y, ResourcesManager.getInstance().playerRegion, vbo);
 		this.scene = scene;
 		this.powerState = powerState;
-		this.body = org.andengine.d.a.a.d.a(world, x, y, 28, 62, BodyType.DynamicBody, bodyFixture);
+		this.h(SCALE);
+		this.body = org.andengine.d.a.a.d.a(world, x, y, 28, 72, BodyType.DynamicBody, bodyFixture);
 		this.body.setFixedRotation(true);
 		this.body.setUserData("player");
-		this.addBox(footFixture, 13, 4, -27);
-		this.addBox(groundSensor, 12, 2, -31);
+		this.addBox(footFixture, 13, 4, -32);
+		this.addBox(groundSensor, 12, 2, -36);
 		world.a(new org.andengine.d.a.a.b(this, this.body));
 		camera.a(this);
 	}
@@ -139,7 +141,7 @@ public abstract class EntityConfig extends org.andengine.c.e.a_2 {
 
 	/** The grow pulse of a power-up. */
 	public final void transform() {
-		this.a(new org.andengine.c.a.t(0.4f, 1.2f, 1f));
+		this.a(new org.andengine.c.a.t(0.4f, 1.5f, SCALE));
 	}
 
 	/** A harmful touch: one power state less and 2 s of blinking invulnerability. */
