@@ -16,9 +16,14 @@ public class StartGameTest {
 	public void launcherActivityReachesTheMainMenu() {
 		GameDriver game = new GameDriver();
 		System.out.println("scene: " + GameDriver.scene().getSceneType());
-		for (org.andengine.c.a_2 e : GameDriver.find(GameDriver.scene(), org.andengine.c.a_2.class))
-			if (e.stubVisible() && e.M() > 0)
-				System.out.println("  " + e.getClass().getSimpleName() + " at " + e.K() + "," + e.L() + " size " + e.M() + "x" + e.O());
+		for (org.andengine.c.c.e s = GameDriver.scene(); s != null; s = s.stubGetChildScene())
+			for (org.andengine.c.a_2 e : GameDriver.find(s, org.andengine.c.a_2.class)) {
+				float[] at = e.stubToScene(e.M() / 2, e.O() / 2);
+				if (e.stubVisible() && e.M() > 0)
+					System.out.println("  " + (e instanceof org.andengine.c.c.b.b.a_2 ? "menu item "
+							+ ((org.andengine.c.c.b.b.a_2) e).b() : e.getClass().getName()) + " at " + at[0] + "," + at[1]
+							+ " size " + e.M() + "x" + e.O());
+			}
 		assertEquals(SceneType.SCENE_MENU, GameDriver.scene().getSceneType());
 		assertTrue(GameDriver.manager().menuMusic.l());
 		assertEquals(1, game.activity.getSharedPreferences("sound", 0).getInt("firstStart", 0));
