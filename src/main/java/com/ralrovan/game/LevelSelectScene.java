@@ -76,6 +76,7 @@ public final class LevelSelectScene extends BaseScene {
             b_2 worldText = new b_2(385 + i * 1200, 640, resourcesManager.numberFont, (i * 20 + 1)
                     + " - " + (i * 20 + 20), vbo);
             worldText.h(0.75f);
+            levelLayer.c(worldText);
             // Saved progress is one ';'-separated entry per completed level. An empty save splits
             // to a single "" entry, so its length is 1.
             pointString = levels.getString("points" + i, "").split(";");

@@ -1,26 +1,152 @@
 package com.ralrovan.game;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import android.content.SharedPreferences;
+import android.view.KeyEvent;
+
+import com.platformer.game.manager.MusicManager;
+import com.platformer.game.manager.ResourcesManager;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+/** Jobs 10 and 11 and the boss: deaths, the game-over panel, the flag, the saved progress. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelEndTest {
-	@Test
-	public void explore() {
-		GameDriver game = new GameDriver();
+	GameDriver game;
+	SharedPreferences levels;
+
+	@Before
+	public void start() {
+		ResourcesManager.reset(); // the manager outlives a test: start without another test's checkpoint
+		game = new GameDriver();
+		levels = game.activity.getSharedPreferences("levels", 0);
+	}
+
+	@After
+	public void close() {
+		game.close();
+	}
+
+	/** Menu Play, the level select's first button, the countdown. */
+	LevelScene2 playLevel1() {
 		game.tap(600, 130);
 		game.run(1);
-		System.out.println("after play: " + GameDriver.scene().getClass());
 		game.tap(300, 590);
+		game.run(4);
+		return (LevelScene2) GameDriver.scene();
+	}
+
+	/** What a level button calls, then the countdown. */
+	LevelScene2 playLevel(int n) {
+		MusicManager.getInstance().loadGameScene(GameDriver.manager().engine, n);
+		game.run(4);
+		return (LevelScene2) GameDriver.scene();
+	}
+
+	static void place(LevelScene2 level, float x, float y) {
+		level.player.getBody().setTransform(x / 32, y / 32, 0);
+		level.player.getBody().setLinearVelocity(0, 0);
+	}
+
+	void tapOn(Class<?> button) {
+		game.tap((org.andengine.c.a_2) GameDriver.find(GameDriver.topScene(), button).get(0));
 		game.run(0.5);
-		System.out.println("after level: " + GameDriver.scene().getClass() + " top " + GameDriver.topScene().getClass());
+	}
+
+	static List<String> shown() {
+		return GameDriver.texts(GameDriver.topScene());
+	}
+
+	/** Job 11: running to the flag ends the level; the window shows the counts; level 2 opens. */
+	@Test
+	public void reachingTheFlagShowsTheCountsSavesProgressAndOpensTheNextLevel() {
+		playLevel1();
+		game.key(KeyEvent.KEYCODE_D, KeyEvent.ACTION_DOWN); // over the three coins to the flag
+		game.run(7);
+		game.key(KeyEvent.KEYCODE_D, KeyEvent.ACTION_UP);
 		game.run(2);
-		System.out.println("after 2s: " + GameDriver.scene().getClass() + " top " + GameDriver.topScene().getClass());
-		LevelScene2 level = (LevelScene2) GameDriver.scene();
-		System.out.println("player " + level.player.K() + "," + level.player.L() + " time " + level.timeLeft + " hud " + GameDriver.texts(GameDriver.manager().camera.o()));
-		game.close();
+		assertTrue(GameDriver.topScene() instanceof LevelScene);
+		assertEquals("[Score:\n150, 3, 0, 0, 0]", shown().toString());
+		assertEquals("150,1", levels.getString("points0", ""));
+		assertEquals(3, game.activity.getSharedPreferences("play_games", 0).getInt("coinsCollectedGP", 0));
+		tapOn(NextLevelButton2.class);
+		assertTrue(GameDriver.scene() instanceof MainMenuScene);
+		game.tap(600, 130);
+		game.run(1);
+		assertEquals("[1, 2]", GameDriver.texts(GameDriver.scene()).toString()); // level 3 stays locked
+	}
+
+	/** Job 10: the timer runs out; a hit costs power, the next kills; the panel's next, store and retry. */
+	@Test
+	public void timeoutAndDeathsReachTheGameOverPanelWhoseButtonsWork() {
+		playLevel1();
+		game.run(152);
+		assertTrue(GameDriver.topScene() instanceof LevelScene);
+		assertEquals("[Time Up]", shown().toString());
+		tapOn(NextLevelButton2.class);
+		assertTrue(GameDriver.scene() instanceof MainMenuScene);
+
+		game.activity.getSharedPreferences("in_app_billing_prefs", 0).edit().putBoolean("mushroom", true).commit();
+		LevelScene2 level = playLevel(3);
+		assertEquals(1, level.player.powerState);
+		place(level, 900, 110);
+		game.key(KeyEvent.KEYCODE_D, KeyEvent.ACTION_DOWN);
+		game.run(1); // over the checkpoint, into the snail, and through it while hurt
+		game.key(KeyEvent.KEYCODE_D, KeyEvent.ACTION_UP);
+		assertEquals(0, level.player.powerState);
+		assertFalse(level.player.dead);
+		place(level, 850, 110); // the snail walks back into the player
+		game.run(10);
+		assertTrue(level.player.dead);
+		assertEquals("[Game Over]", shown().toString());
+		tapOn(ContinueButton.class);
+		assertTrue(GameDriver.topScene() instanceof StoreScene);
+		tapOn(BackButton.class);
+		assertEquals("[Game Over]", shown().toString());
+		tapOn(RetryButton.class);
+		game.run(4);
+		level = (LevelScene2) GameDriver.scene();
+		assertSame(level, GameDriver.topScene());
+		assertEquals(925, level.player.K(), 20); // at the checkpoint
+	}
+
+	/** The boss of level 10: a stomp beats it, the reward window shows, world 2 opens. */
+	@Test
+	public void beatingTheBossOfLevel10ShowsTheRewardAndUnlocksWorld2() {
+		LevelScene2 level = playLevel(10);
+		BossBody boss = GameDriver.find(level, BossBody.class).get(0);
+		place(level, boss.K(), boss.L() + boss.O() / 2 + level.player.O() / 2 + 20);
+		level.player.getBody().setLinearVelocity(0, -12);
+		game.run(1);
+		assertTrue(levels.getBoolean("world_unlocked1", false));
+		assertEquals("Score:\n7000", shown().get(0));
+		tapOn(NextLevelButton2.class);
+		game.tap(600, 130);
+		game.run(1);
+		assertTrue(GameDriver.texts(GameDriver.scene()).contains("21"));
+	}
+
+	/** Progress entries: a replay with fewer stars keeps the better entry; the index is the level's place in its world. */
+	@Test
+	public void progressEntriesKeepTheBetterReplayAtTheLevelsPlaceInItsWorld() {
+		levels.edit().putString("points0", "9000,3").commit();
+		place(playLevel1(), 1640, 110);
+		game.run(3);
+		assertEquals("[Score:\n0, 0, 0, 0, 0]", shown().toString());
+		assertEquals("9000,3", levels.getString("points0", ""));
+		place(playLevel(21), 1640, 110);
+		game.run(3);
+		assertEquals("0,1", levels.getString("points1", ""));
+		assertEquals("9000,3", levels.getString("points0", ""));
 	}
 }

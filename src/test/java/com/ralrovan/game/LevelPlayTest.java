@@ -1,46 +1,108 @@
 package com.ralrovan.game;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+/** Job 6: playing a level (moving, jumping, firing, the camera, the HUD) and its timer. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelPlayTest {
-	@Test
-	public void explore() {
-		GameDriver game = new GameDriver();
+	private final GameDriver game = new GameDriver();
+
+	@After
+	public void close() {
+		game.close();
+	}
+
+	/** Plays level 1 as a player starts it: Play on the menu, the first level button, the countdown. */
+	private LevelScene2 startLevelOne() {
 		game.tap(600, 130);
 		game.run(1);
-		System.out.println("scene " + GameDriver.scene().getSceneType());
-		LevelButton b = GameDriver.find(GameDriver.scene(), LevelButton.class).get(0);
-		System.out.println("button " + b.K() + "," + b.L());
-		game.tap(b);
-		for (int i = 0; i < 8; i++) {
-			game.run(0.5);
-			LevelScene2 l = GameDriver.manager().level;
-			System.out.println("t" + i + " " + GameDriver.scene().getSceneType() + " top " + GameDriver.topScene().getClass().getSimpleName() + (l == null ? "" : " timer " + l.timerStarted + " time " + l.timeLeft + " player " + l.player.K() + "," + l.player.L() + " hud " + GameDriver.texts(GameDriver.manager().camera.o())));
-		}
-		LevelScene2 l = GameDriver.manager().level;
-		game.key(32, 0);
-		game.run(1);
-		System.out.println("after D " + l.player.K() + "," + l.player.L() + " cam " + GameDriver.manager().camera.stubXMin());
-		game.key(32, 1);
+		game.tap(GameDriver.find(GameDriver.scene(), LevelButton.class).get(0));
+		game.run(4);
+		return GameDriver.manager().level;
+	}
+
+	private static List<String> hud() {
+		return GameDriver.texts(GameDriver.manager().camera.o());
+	}
+
+	@Test
+	public void playerMovesJumpsFiresAndTheCameraFollows() {
+		// finishing a level with the fire power saves it for the next one
+		game.activity.getSharedPreferences("levels", 0).edit().putInt("playerState", 2).commit();
+		LevelScene2 level = startLevelOne();
+		assertTrue(level.timerStarted);
+		assertTrue("the HUD: " + hud(), hud().containsAll(List.of("Score:\n0", "Coins:\n0")) && hud().get(0).startsWith("Time:\n29"));
+		float startX = level.player.K(), groundY = level.player.L();
+
+		game.key(KeyEvent.KEYCODE_D, KeyEvent.ACTION_DOWN);
+		game.run(3);
+		game.key(KeyEvent.KEYCODE_D, KeyEvent.ACTION_UP);
+		float x = level.player.K();
+		assertTrue("runs right: " + x, x > startX + 600);
+		assertEquals("the camera follows", x, GameDriver.manager().camera.m(), 5);
+		assertTrue("the HUD counts the coins on the way", hud().containsAll(List.of("Score:\n150", "Coins:\n3")));
 		game.run(0.5);
-		System.out.println("after D up " + l.player.K() + "," + l.player.L() + " coins " + l.coins + " hud " + GameDriver.texts(GameDriver.manager().camera.o()));
-		game.touch(0, 100, 150);
+		assertEquals("stops when the key is let go", x, level.player.K(), 5);
+
+		game.key(KeyEvent.KEYCODE_A, KeyEvent.ACTION_DOWN);
 		game.run(1);
-		System.out.println("pad left " + l.player.K() + "," + l.player.L());
-		game.touch(1, 100, 150);
-		game.run(0.3);
-		System.out.println("pad up " + l.player.K() + "," + l.player.L());
-		game.touch(0, 300, 150);
+		game.key(KeyEvent.KEYCODE_A, KeyEvent.ACTION_UP);
+		assertTrue("runs left", level.player.K() < x - 200);
+
+		// the pad: its right half runs right while held, its left half left
+		x = level.player.K();
+		game.touch(MotionEvent.ACTION_DOWN, 300, 150);
 		game.run(1);
-		System.out.println("pad right " + l.player.K() + "," + l.player.L());
-		game.touch(1, 300, 150);
-		for (org.andengine.c.a_2 e : GameDriver.find(GameDriver.manager().camera.o(), org.andengine.c.a_2.class))
-			System.out.println("  " + e.getClass().getSimpleName() + " at " + e.K() + "," + e.L() + " size " + e.M() + "x" + e.O() + " vis " + e.stubVisible());
-		game.close();
+		game.touch(MotionEvent.ACTION_UP, 300, 150);
+		assertTrue("pad right", level.player.K() > x + 200);
+		x = level.player.K();
+		game.touch(MotionEvent.ACTION_DOWN, 60, 150);
+		game.run(1);
+		game.touch(MotionEvent.ACTION_UP, 60, 150);
+		assertTrue("pad left", level.player.K() < x - 200);
+
+		game.tap(GameDriver.find(GameDriver.manager().camera.o(), ScreenTouchButton.class).get(0));
+		game.run(0.2);
+		assertTrue("jumps", level.player.L() > groundY + 80);
+		game.run(1.5);
+		assertEquals("lands", groundY, level.player.L(), 2);
+
+		// the left half of the tilted action pad throws a fireball the way the player faces (left)
+		TimedActionButton pad = GameDriver.find(GameDriver.manager().camera.o(), TimedActionButton.class).get(0);
+		float[] p = pad.stubToScene(pad.M() / 4, pad.O() / 2);
+		game.tap(p[0], p[1]);
+		game.run(0.2);
+		com.platformer.game.level.Bullet shot = level.bodyRings.stream().filter(b -> b.body.isActive()).findFirst().get();
+		assertTrue("the shot flies: " + shot.K() + " from " + level.player.K(), shot.stubVisible() && shot.K() < level.player.K() - 60);
+	}
+
+	@Test
+	public void timerCountsDownWarnsAndEndsTheLevelAtZero() {
+		LevelScene2 level = startLevelOne();
+		game.run(10);
+		int shown = Integer.parseInt(level.timeText.stubText().toString().substring(6));
+		assertTrue("two ticks a second: " + shown, shown < 285 && shown > 275);
+		assertTrue(!hud().contains("Hurry Up!"));
+		game.run((shown - 48) / 2f);
+		assertTrue("hurry up at 50: " + hud(), hud().contains("Hurry Up!"));
+		game.run(30);
+		assertEquals(SceneType(), GameDriver.scene().getSceneType());
+		assertTrue("the level ends at zero: " + GameDriver.texts(GameDriver.topScene()), level.player.dead
+				&& GameDriver.topScene() instanceof LevelScene && GameDriver.texts(GameDriver.topScene()).contains("Time Up"));
+	}
+
+	private static com.app.game.manager.SceneType SceneType() {
+		return com.app.game.manager.SceneType.SCENE_GAME;
 	}
 }

@@ -1,0 +1,176 @@
+package com.ralrovan.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+
+import com.game.entity.PhysicsEntity;
+import com.platformer.game.level.enemy.Skeleton;
+import com.platformer.game.manager.MusicManager;
+import com.platformer.game.manager.ResourcesManager;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 7 and 8: what the level files hold (items, blocks, level objects, enemies) and how it plays. */
+@RunWith(RobolectricTestRunner.class)
+public class LevelContentTest {
+	private final GameDriver game = new GameDriver();
+
+	@After
+	public void close() {
+		// a reached checkpoint lasts until the menu; the manager outlives this test's activity
+		ResourcesManager.reset();
+		game.close();
+	}
+
+	/** Opens level n the way a level button does and waits out the countdown. */
+	private LevelScene2 play(int n) {
+		MusicManager.getInstance().loadGameScene(GameDriver.manager().engine, n);
+		game.run(4);
+		return GameDriver.manager().level;
+	}
+
+	/** Puts the player's body at a place (pixels) and lets it settle. */
+	private void place(LevelScene2 level, float x, float y) {
+		level.player.getBody().setTransform(x / 32, y / 32, 0);
+		level.player.getBody().setLinearVelocity(0, 0);
+		game.run(0.5);
+	}
+
+	private void key(int keyCode, double seconds) {
+		game.key(keyCode, KeyEvent.ACTION_DOWN);
+		game.run(seconds);
+		game.key(keyCode, KeyEvent.ACTION_UP);
+		game.run(0.3);
+	}
+
+	private void jumpUnder(LevelScene2 level, org.andengine.c.a_2 block) {
+		place(level, block.K(), 100);
+		key(KeyEvent.KEYCODE_C, 0.6);
+	}
+
+	private static List<String> hud() {
+		return GameDriver.texts(GameDriver.manager().camera.o());
+	}
+
+	private static boolean gameOver() {
+		return GameDriver.topScene() instanceof LevelScene && GameDriver.texts(GameDriver.topScene()).contains("Game Over");
+	}
+
+	@Test
+	public void blocksReactToAHeadHitAndTheirItemsAreCollected() {
+		LevelScene2 level = play(2);
+		QuestionBlock question = GameDriver.find(level, QuestionBlock.class).get(0);
+		jumpUnder(level, question);
+		DiamondPickup diamond = GameDriver.find(level, DiamondPickup.class).get(0);
+		assertTrue(diamond.stubVisible() && diamond.L() > question.L());
+		place(level, question.K(), question.L() + 80);
+		assertFalse("the diamond is taken from on top of the block", diamond.stubVisible());
+		assertEquals(350, level.score);
+
+		level = play(4);
+		jumpUnder(level, GameDriver.find(level, BrickBlock.class).get(1));
+		assertTrue("the coin brick pays a coin: " + hud(), hud().containsAll(List.of("Coins:\n1", "Score:\n50")));
+
+		level = play(9);
+		BonusBlock hidden = GameDriver.find(level, BonusBlock.class).get(0);
+		assertFalse(hidden.stubVisible());
+		jumpUnder(level, hidden);
+		assertTrue("a head hit shows the hidden block", hidden.stubVisible());
+		place(level, hidden.K(), hidden.L() + 80);
+		assertTrue("its star gives star power", level.player.hasStarPower() && level.score == 250);
+	}
+
+	@Test
+	public void checkpointTrampolinePlatformTrapAndBonusAreaWork() {
+		LevelScene2 level = play(6);
+		TrampolineBlock trampoline = GameDriver.find(level, TrampolineBlock.class).get(0);
+		place(level, trampoline.K(), trampoline.L() + 150);
+		game.run(0.5);
+		assertTrue("the trampoline throws the player up: " + level.player.L(), level.player.L() > 600);
+
+		level = play(8);
+		HorizontalPlatform platform = GameDriver.find(level, HorizontalPlatform.class).get(0);
+		place(level, platform.K(), platform.L() + 60);
+		float offset = level.player.K() - platform.K();
+		game.run(1);
+		assertEquals("the platform carries the player", offset, level.player.K() - platform.K(), 4);
+		assertTrue(level.player.L() > platform.L());
+
+		level = play(17);
+		BonusEnterArea enter = GameDriver.find(level, BonusEnterArea.class).get(0);
+		place(level, enter.K(), 100);
+		assertEquals("the pipe leads to the bonus area's spawn", 2112, level.player.K(), 2);
+		assertTrue("the camera shows the bonus area", GameDriver.manager().camera.m() > level.levelWidth);
+
+		level = play(7);
+		place(level, 832, 100);
+		game.run(2);
+		assertTrue("the trap ends the level", level.player.dead && gameOver());
+
+		level = play(3);
+		place(level, 900, 100);
+		key(KeyEvent.KEYCODE_D, 0.5);
+		assertTrue(GameDriver.manager().checkpointReached);
+		level = play(3);
+		assertTrue("a restart begins at the checkpoint: " + level.player.K(), level.player.K() > 960);
+	}
+
+	@Test
+	public void enemiesAreStompedHarmAndTakeBullets() {
+		LevelScene2 level = play(2);
+		SpikeHazard worm = GameDriver.find(level, SpikeHazard.class).get(0);
+		place(level, worm.K(), worm.L() + 150);
+		assertTrue("a stomp from above kills the worm", worm.isFinished() && level.score == 100 && !level.player.dead);
+
+		level = play(5);
+		ArrowHazard hedgehog = GameDriver.find(level, ArrowHazard.class).get(0);
+		place(level, hedgehog.K() - 60, 100);
+		game.run(3);
+		assertTrue("side contact kills a small player", level.player.dead && gameOver() && !hedgehog.isFinished());
+
+		// the fire power that finishing level 2 would carry on
+		game.activity.getSharedPreferences("levels", 0).edit().putInt("playerState", 2).putInt("playerStateInLevel", 3).commit();
+		level = play(3);
+		HazardBody snail = GameDriver.find(level, HazardBody.class).get(0);
+		place(level, snail.K() - 250, 100);
+		key(KeyEvent.KEYCODE_Z, 0.5);
+		assertTrue("a bullet kills the snail", snail.isFinished() && level.score == 100);
+
+		level = play(4);
+		EnemyBody turtle = GameDriver.find(level, EnemyBody.class).get(0);
+		place(level, turtle.K() - 250, 100);
+		key(KeyEvent.KEYCODE_Z, 0.5);
+		assertTrue("the turtle is bullet-proof", !turtle.isFinished() && level.bodyRings.stream().noneMatch(b -> b.body.isActive()));
+
+		for (int n = 10; n <= 80; n += 10) {
+			level = play(n);
+			assertEquals("level " + n + " has the boss", 1, GameDriver.find(level, Skeleton.class).size());
+			assertTrue(GameDriver.manager().bossMusic.l());
+		}
+	}
+
+	@Test
+	public void aHitCostsOnePowerStateAndAMushroomGivesOne() {
+		LevelScene2 level = play(27);
+		BonusBlock hidden = GameDriver.find(level, BonusBlock.class).get(0);
+		jumpUnder(level, hidden);
+		place(level, hidden.K(), hidden.L() + 80);
+		assertTrue("the mushroom out of the block makes the player big", level.player.powerState == 1 && level.score == 100);
+		ArrowHazard hedgehog = GameDriver.find(level, ArrowHazard.class).get(0);
+		place(level, hedgehog.K() - 40, 100);
+		assertTrue("a hit while big costs the power, not the life", level.player.powerState == 0 && !level.player.dead);
+		game.run(1);
+		assertFalse("the hurt player blinks through the enemy", level.player.dead);
+		game.run(2);
+		place(level, hedgehog.K() - 40, 100);
+		assertTrue("the next hit while small kills", level.player.dead);
+	}
+}
