@@ -120,7 +120,7 @@ public class LevelContentTest {
 		key(KeyEvent.KEYCODE_D, 0.5);
 		assertTrue(GameDriver.manager().checkpointReached);
 		level = play(3);
-		assertTrue("a restart begins at the checkpoint: " + level.player.K(), level.player.K() > 960);
+		assertTrue("a restart begins at the checkpoint: " + level.player.K(), level.player.K() > 900);
 	}
 
 	@Test

@@ -76,7 +76,7 @@ public class LevelSelectTest {
 		prefs("levels").putString("points0", finished(5)).commit();
 		LevelSelectScene select = openLevelSelect();
 		assertEquals(80, GameDriver.find(select, LevelButton.class).size());
-		assertEquals(List.of("1", "2", "3", "4", "5", "6"), GameDriver.texts(select));
+		assertEquals(List.of("1 - 20", "1", "2", "3", "4", "5", "6", "21 - 40", "41 - 60", "61 - 80"), GameDriver.texts(select));
 		assertFalse(locked(select, 6));
 		assertTrue(locked(select, 7));
 		game.tap(GameDriver.find(select, LevelButton.class).get(6));
