@@ -66,12 +66,15 @@ final class BrickBlock extends DestroyableBlock {
 			if (contents.equals("star")) {
 				player.activateStar();
 				this.scene.addScore(250);
+				this.scene.starsCollected++;
 			} else if (contents.equals("diamond")) {
 				this.scene.addScore(350);
+				this.scene.diamondsCollected++;
 			} else if (contents.equals("mush")) {
 				player.powerUp(player.powerState + 1);
 				player.transform();
 				this.scene.addScore(100);
+				this.scene.powerUpsCollected++;
 			}
 		}
 		if (this.empty) {

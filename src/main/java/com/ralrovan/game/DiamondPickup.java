@@ -24,6 +24,7 @@ final class DiamondPickup extends PulseEntity {
 			resetState(); collected = true;
 			if (block.scene.resourcesManager.itemSound != null) block.scene.resourcesManager.itemSound.e();
 			block.scene.addScore(350);
+			block.scene.diamondsCollected++;
 		}
 	}
 }

@@ -26,6 +26,7 @@ final class ExtraLifePickup extends PatrolEnemy {
 			resetState();
 			collected = true;
 			block.scene.player.powerUp(1); LevelScene2.playBonusSound(); block.scene.addScore(100);
+			block.scene.powerUpsCollected++;
 		}
 	}
 }

@@ -28,6 +28,7 @@ final class PowerupPickup extends TimedSwingEntity {
 			if (block.scene.player.powerState == 0) block.scene.player.powerUp(1);
 			else if (block.scene.player.powerState > 0) block.scene.player.powerUp(2);
 			block.scene.player.transform(); LevelScene2.playBonusSound(); block.scene.addScore(100);
+			block.scene.powerUpsCollected++;
 		}
 	}
 }

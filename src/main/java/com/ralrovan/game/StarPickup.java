@@ -24,6 +24,7 @@ final class StarPickup extends TimedRiseEntity {
 			resetState();
 			collected = true;
 			block.scene.addScore(250);
+			block.scene.starsCollected++;
 			block.scene.player.activateStar();
 		}
 	}

@@ -74,6 +74,10 @@ public class LevelContentTest {
 		place(level, question.K(), question.L() + 80);
 		assertFalse("the diamond is taken from on top of the block", diamond.stubVisible());
 		assertEquals(350, level.score);
+		place(level, 1664, 100);
+		game.run(2);
+		List<String> counts = GameDriver.texts(GameDriver.find(GameDriver.topScene(), com.platformer.game.graphics.LevelCompleteWindow.class).get(0));
+		assertEquals("the finish counts coins, stars, diamonds, power-ups", List.of("0", "0", "1", "0"), counts);
 
 		level = play(4);
 		jumpUnder(level, GameDriver.find(level, BrickBlock.class).get(1));
@@ -150,11 +154,18 @@ public class LevelContentTest {
 		key(KeyEvent.KEYCODE_Z, 0.5);
 		assertTrue("the turtle is bullet-proof", !turtle.isFinished() && level.bodyRings.stream().noneMatch(b -> b.body.isActive()));
 
-		for (int n = 10; n <= 80; n += 10) {
+		for (int n = 80; n >= 10; n -= 10) {
 			level = play(n);
 			assertEquals("level " + n + " has the boss", 1, GameDriver.find(level, Skeleton.class).size());
 			assertTrue(GameDriver.manager().bossMusic.l());
 		}
+		// level 10's boss takes one hit: its defeat shows the result and opens the next world
+		Skeleton boss = GameDriver.find(level, Skeleton.class).get(0);
+		place(level, boss.K() - 200, 100);
+		place(level, boss.K(), boss.L() + 200);
+		game.run(1);
+		assertTrue(boss.isDead() && GameDriver.texts(GameDriver.topScene()).contains("Score:\n7000"));
+		assertTrue(game.activity.getSharedPreferences("levels", 0).getBoolean("world_unlocked1", false));
 	}
 
 	@Test

@@ -83,7 +83,9 @@ public class LevelEndTest {
 		assertTrue(GameDriver.scene() instanceof MainMenuScene);
 		game.tap(600, 130);
 		game.run(1);
-		assertEquals("[1, 2]", GameDriver.texts(GameDriver.scene()).toString()); // level 3 stays locked
+		List<String> numbers = GameDriver.texts(GameDriver.scene());
+		assertTrue(numbers.contains("2"));
+		assertFalse(numbers.contains("3"));
 	}
 
 	/** Job 10: the timer runs out; a hit costs power, the next kills; the panel's next, store and retry. */

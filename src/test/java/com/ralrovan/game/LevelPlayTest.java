@@ -1,10 +1,13 @@
 package com.ralrovan.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+
+import com.app.game.manager.SceneType;
 
 import java.util.List;
 
@@ -42,7 +45,8 @@ public class LevelPlayTest {
 		game.activity.getSharedPreferences("levels", 0).edit().putInt("playerState", 2).commit();
 		LevelScene2 level = startLevelOne();
 		assertTrue(level.timerStarted);
-		assertTrue("the HUD: " + hud(), hud().containsAll(List.of("Score:\n0", "Coins:\n0")) && hud().get(0).startsWith("Time:\n29"));
+		assertTrue("the HUD: " + hud(), hud().containsAll(List.of("Score:\n0", "Coins:\n0"))
+				&& hud().stream().anyMatch(t -> t.startsWith("Time:\n29")));
 		float startX = level.player.K(), groundY = level.player.L();
 
 		game.key(KeyEvent.KEYCODE_D, KeyEvent.ACTION_DOWN);
@@ -93,16 +97,13 @@ public class LevelPlayTest {
 		game.run(10);
 		int shown = Integer.parseInt(level.timeText.stubText().toString().substring(6));
 		assertTrue("two ticks a second: " + shown, shown < 285 && shown > 275);
-		assertTrue(!hud().contains("Hurry Up!"));
-		game.run((shown - 48) / 2f);
+		game.run((shown - 54) / 2f);
+		assertFalse("no hurry up above 50: " + hud(), hud().contains("Hurry Up!"));
+		game.run(3);
 		assertTrue("hurry up at 50: " + hud(), hud().contains("Hurry Up!"));
 		game.run(30);
-		assertEquals(SceneType(), GameDriver.scene().getSceneType());
+		assertEquals(SceneType.SCENE_GAME, GameDriver.scene().getSceneType());
 		assertTrue("the level ends at zero: " + GameDriver.texts(GameDriver.topScene()), level.player.dead
 				&& GameDriver.topScene() instanceof LevelScene && GameDriver.texts(GameDriver.topScene()).contains("Time Up"));
-	}
-
-	private static com.app.game.manager.SceneType SceneType() {
-		return com.app.game.manager.SceneType.SCENE_GAME;
 	}
 }

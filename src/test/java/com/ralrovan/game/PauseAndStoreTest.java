@@ -1,14 +1,15 @@
 package com.ralrovan.game;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 
-import com.platformer.game.manager.MusicManager;
 import com.platformer.game.manager.ResourcesManager;
 
 import java.util.List;
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 9, 12 and 13: the pause menu, the store, the ads. */
+/** Jobs 9, 12 and 13: the pause menu, the store, the popup ads. */
 @RunWith(RobolectricTestRunner.class)
 public class PauseAndStoreTest {
 	GameDriver game;
@@ -62,66 +63,129 @@ public class PauseAndStoreTest {
 		return GameDriver.texts(GameDriver.topScene());
 	}
 
+	static String hud() {
+		return GameDriver.texts(GameDriver.manager().camera.o()).toString();
+	}
+
 	/** Interstitials the ads SDK stand-in has shown. */
 	static long adsShown() {
 		return ShadowLog.getLogsForTag("Ads").stream().filter(l -> l.msg.contains("shown")).count();
 	}
 
-	/** Job 9: the HUD pause button and the back key open the pause menu; resume, its ad buttons, restart, exit. */
+	/** Job 9: the HUD pause button and the back key open the pause menu; its ad buttons, resume, restart, exit. */
 	@Test
 	public void pauseMenuResumesRestartsExitsAndOffersItsAdButtons() {
 		LevelScene2 level = playLevel1();
 		game.tap(80, 650);
-		System.out.println("top " + GameDriver.topScene().getClass() + " " + shown());
+		assertTrue(GameDriver.topScene() instanceof PauseMenuScene);
+		assertEquals("[Paused]", shown().toString());
+		assertFalse(level.overlay.l());
 		int time = level.timeLeft;
 		game.run(2);
-		System.out.println("time " + time + " " + level.timeLeft);
-		tapOn(AdButtonLeft.class);
-		Intent rate = shadowOf(game.activity).getNextStartedActivity();
-		System.out.println("rate " + rate);
+		assertEquals(time, level.timeLeft);
+		tapOn(AdButtonLeft.class); // rate
+		assertEquals("market", shadowOf(game.activity).getNextStartedActivity().getData().getScheme());
 		long ads = adsShown();
-		tapOn(AdButtonCenter.class);
-		System.out.println("ads " + ads + " " + adsShown());
-		tapOn(AdButtonRight.class);
-		System.out.println("top " + GameDriver.topScene().getClass() + " " + shown());
+		tapOn(AdButtonCenter.class); // an ad
+		assertEquals(ads + 1, adsShown());
+		tapOn(AdButtonRight.class); // the store
+		assertTrue(GameDriver.topScene() instanceof StoreScene);
 		tapOn(BackButton.class);
-		System.out.println("top " + GameDriver.topScene().getClass() + " " + shown());
+		assertTrue(GameDriver.topScene() instanceof PauseMenuScene);
 		tapOn(ResumeButton.class);
+		assertSame(level, GameDriver.topScene());
+		assertTrue(level.overlay.l());
 		game.run(2);
-		System.out.println("top " + GameDriver.topScene().getClass() + " time " + level.timeLeft);
+		assertTrue(level.timeLeft <= time - 4); // two ticks a second again
 		game.back();
-		System.out.println("top " + GameDriver.topScene().getClass() + " " + shown());
+		assertTrue(GameDriver.topScene() instanceof PauseMenuScene);
 		tapOn(RestartButton.class);
 		game.run(4);
-		System.out.println("scene " + GameDriver.scene() + " was " + level + " time " + ((LevelScene2) GameDriver.scene()).timeLeft);
+		assertNotSame(level, GameDriver.scene());
+		assertTrue(((LevelScene2) GameDriver.scene()).timeLeft >= 296); // a fresh timer
 		game.back();
 		tapOn(ExitToMenuButton.class);
-		System.out.println("scene " + GameDriver.scene() + " music " + GameDriver.manager().menuMusic.l());
+		assertTrue(GameDriver.scene() instanceof MainMenuScene);
 	}
 
-	/** Job 12: coins pay for items in the menu's and the level's store; the flags apply at the next start; real money stays unpaid. */
+	/** Job 12: coins pay in the menu's and the level's store, the item applies at the next start, real money stays unpaid. */
 	@Test
 	public void storeItemsArePaidWithCoinsAndAppliedInTheNextLevel() {
 		coins.edit().putInt("coinsCollectedGP", 500).commit();
 		game.tap(880, 130);
-		System.out.println("top " + GameDriver.topScene().getClass() + " " + shown());
+		assertEquals("Coins: 500", shown().get(shown().size() - 1));
 		tapOn(StoreItemButton.class, 3); // Strawberry, 200 coins
-		System.out.println("top " + GameDriver.topScene().getClass() + " " + shown() + billing.getAll() + coins.getAll());
+		assertEquals("Coins: 300", shown().get(shown().size() - 1));
+		assertEquals(300, coins.getInt("coinsCollectedGP", 0));
 		tapOn(BackButton.class);
-		System.out.println("top " + GameDriver.topScene().getClass() + " " + GameDriver.scene());
 		LevelScene2 level = playLevel1();
-		System.out.println("power " + level.player.powerState + billing.getAll() + GameDriver.texts(GameDriver.manager().camera.o()));
-		game.tap(80, 550);
-		System.out.println("top " + GameDriver.topScene().getClass() + " " + shown());
+		assertEquals(1, level.player.powerState);
+		assertFalse(billing.getBoolean("mushroom", true));
+		assertTrue(hud().contains("Coins:\n300"));
+
+		game.tap(80, 550); // the HUD store
 		tapOn(StoreItemButton.class, 5); // Shield, 250 coins
-		System.out.println("top " + GameDriver.topScene().getClass() + " " + shown() + billing.getAll() + coins.getAll());
-		game.touch(MotionEvent.ACTION_DOWN, 1000, 400);
+		assertEquals("Coins: 50", shown().get(shown().size() - 1));
+		assertTrue(billing.getBoolean("star", false));
+		game.touch(MotionEvent.ACTION_DOWN, 1000, 400); // drag the items left
 		game.touch(MotionEvent.ACTION_MOVE, 300, 400);
 		game.touch(MotionEvent.ACTION_UP, 300, 400);
-		game.run(0.2);
 		tapOn(StoreItemButton.class, 8); // Unlock world 2, 0.99$
-		System.out.println("code " + TozSuperActivity.actionCode + billing.getAll() + " " + ShadowLog.getLogsForTag("Purchase").size());
+		assertEquals("00", TozSuperActivity.actionCode);
+		assertEquals("unlock_world_2: unpaid", ShadowLog.getLogsForTag("Purchase").get(0).msg);
+		assertFalse(billing.getBoolean("world_unlocked1", false));
 		tapOn(BackButton.class);
-		System.out.println("top " + GameDriver.topScene().getClass() + " coins " + level.coins + GameDriver.texts(GameDriver.manager().camera.o()));
+		assertSame(level, GameDriver.topScene());
+		assertTrue(hud().contains("Coins:\n50"));
+		assertEquals(50, level.coins);
+	}
+
+	/** Coin purchases: without enough coins nothing is bought; each flag serves one level start. */
+	@Test
+	public void coinPurchasesNeedTheCoinsAndEachFlagServesOneLevelStart() {
+		coins.edit().putInt("coinsCollectedGP", 250).commit();
+		game.tap(880, 130);
+		tapOn(StoreItemButton.class, 4); // Lollipop, 300 coins
+		assertEquals("Coins: 250", shown().get(shown().size() - 1));
+		tapOn(StoreItemButton.class, 5); // Shield, 250 coins
+		tapOn(StoreItemButton.class, 3); // Strawberry, 200 coins
+		assertEquals("Coins: 0", shown().get(shown().size() - 1));
+		assertEquals("{star=true}", billing.getAll().toString());
+		assertEquals(0, coins.getInt("coinsCollectedGP", -1));
+		tapOn(BackButton.class);
+		LevelScene2 level = playLevel1();
+		assertTrue(level.player.hasStarPower());
+		assertEquals(0, level.player.powerState);
+		game.back();
+		tapOn(RestartButton.class);
+		game.run(4);
+		assertFalse(((LevelScene2) GameDriver.scene()).player.hasStarPower());
+	}
+
+	/** Job 13: popups on pause, death and finish show through the ads code; every other request shows one. */
+	@Test
+	public void popupAdsOnPauseDeathAndFinishAlternate() {
+		LevelScene2 level = playLevel1();
+		long ads = adsShown();
+		game.tap(80, 650);
+		assertEquals(ads + 1, adsShown());
+		tapOn(ResumeButton.class);
+		game.tap(80, 650);
+		assertEquals(ads + 1, adsShown()); // the one after an ad is skipped
+		tapOn(ResumeButton.class);
+		level.player.getBody().setTransform(600 / 32f, -100 / 32f, 0); // off the map
+		game.run(2);
+		assertEquals("[Game Over]", shown().toString());
+		assertEquals(ads + 2, adsShown());
+		tapOn(RetryButton.class);
+		game.run(4);
+		game.tap(80, 650);
+		assertEquals(ads + 2, adsShown());
+		tapOn(ResumeButton.class);
+		level = (LevelScene2) GameDriver.scene();
+		level.player.getBody().setTransform(1640 / 32f, 110 / 32f, 0); // at the flag
+		game.run(3);
+		assertTrue(shown().get(0).startsWith("Score:"));
+		assertEquals(ads + 3, adsShown());
 	}
 }
