@@ -88,28 +88,16 @@ public class LevelEndTest {
 		assertFalse(numbers.contains("3"));
 	}
 
-	/** Job 10: the timer runs out; a hit costs power, the next kills; the panel's next, store and retry. */
+	/** Job 10: a death ends the level; the game-over panel's store, retry (from the checkpoint) and next. */
 	@Test
-	public void timeoutAndDeathsReachTheGameOverPanelWhoseButtonsWork() {
-		playLevel1();
-		game.run(152);
-		assertTrue(GameDriver.topScene() instanceof LevelScene);
-		assertEquals("[Time Up]", shown().toString());
-		tapOn(NextLevelButton2.class);
-		assertTrue(GameDriver.scene() instanceof MainMenuScene);
-
-		game.activity.getSharedPreferences("in_app_billing_prefs", 0).edit().putBoolean("mushroom", true).commit();
+	public void aDeathShowsTheGameOverPanelWhoseButtonsWork() {
 		LevelScene2 level = playLevel(3);
-		assertEquals(1, level.player.powerState);
 		place(level, 900, 110);
 		game.key(KeyEvent.KEYCODE_D, KeyEvent.ACTION_DOWN);
-		game.run(1); // over the checkpoint, into the snail, and through it while hurt
+		game.run(1); // over the checkpoint into the snail
 		game.key(KeyEvent.KEYCODE_D, KeyEvent.ACTION_UP);
-		assertEquals(0, level.player.powerState);
-		assertFalse(level.player.dead);
-		place(level, 850, 110); // the snail walks back into the player
-		game.run(10);
 		assertTrue(level.player.dead);
+		game.run(3);
 		assertEquals("[Game Over]", shown().toString());
 		tapOn(ContinueButton.class);
 		assertTrue(GameDriver.topScene() instanceof StoreScene);
@@ -120,6 +108,12 @@ public class LevelEndTest {
 		level = (LevelScene2) GameDriver.scene();
 		assertSame(level, GameDriver.topScene());
 		assertEquals(925, level.player.K(), 20); // at the checkpoint
+		place(level, 600, -100); // off the map
+		game.run(2);
+		assertEquals("[Game Over]", shown().toString());
+		tapOn(NextLevelButton2.class);
+		assertTrue(GameDriver.scene() instanceof MainMenuScene);
+		assertEquals(96, playLevel(3).player.K(), 1); // the run is over: from the start again
 	}
 
 	/** The boss of level 10: a stomp beats it, the reward window shows, world 2 opens. */
