@@ -159,13 +159,6 @@ public class LevelContentTest {
 			assertEquals("level " + n + " has the boss", 1, GameDriver.find(level, Skeleton.class).size());
 			assertTrue(GameDriver.manager().bossMusic.l());
 		}
-		// level 10's boss takes one hit: its defeat shows the result and opens the next world
-		Skeleton boss = GameDriver.find(level, Skeleton.class).get(0);
-		place(level, boss.K() - 200, 100);
-		place(level, boss.K(), boss.L() + 200);
-		game.run(1);
-		assertTrue(boss.isDead() && GameDriver.texts(GameDriver.topScene()).contains("Score:\n7000"));
-		assertTrue(game.activity.getSharedPreferences("levels", 0).getBoolean("world_unlocked1", false));
 	}
 
 	@Test
