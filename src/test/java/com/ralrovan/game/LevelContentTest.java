@@ -162,6 +162,26 @@ public class LevelContentTest {
 	}
 
 	@Test
+	public void theOctopusHopsAndTheFireBlockFallsIntoGround() {
+		LevelScene2 level = play(11);
+		SawHazard octopus = GameDriver.find(level, SawHazard.class).get(0);
+		game.run(2);
+		assertTrue("the octopus hops along above the ground: " + octopus.L(), octopus.L() > 64 && octopus.L() < 200);
+		place(level, octopus.K() - 60, 100);
+		game.run(1);
+		assertTrue("its touch harms", level.player.dead);
+
+		level = play(6);
+		FireHazard block = GameDriver.find(level, FireHazard.class).get(0);
+		float high = block.L();
+		place(level, block.K() - 100, 100);
+		game.run(1);
+		assertTrue("the fire block falls as the player comes near: " + block.L(), block.L() < high - 100 && !block.isFinished());
+		place(level, block.K(), 300);
+		assertTrue("and is then ground to stand on", level.player.standing && !level.player.dead && level.player.L() > block.L() + 60);
+	}
+
+	@Test
 	public void aHitCostsOnePowerStateAndAMushroomGivesOne() {
 		LevelScene2 level = play(27);
 		BonusBlock hidden = GameDriver.find(level, BonusBlock.class).get(0);

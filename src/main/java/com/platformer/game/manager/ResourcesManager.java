@@ -201,7 +201,7 @@ public final class ResourcesManager {
 		snailRegion = tiled("snail", 4, 1);
 		turtleRegion = tiled("turtle", 4, 1);
 		hedgehogRegion = tiled("hedgehog", 4, 1);
-		fireBlockRegion = tiled("fire_block", 4, 1);
+		fireBlockRegion = tiled("fire_block", 6, 1);
 		flyingFishRegion = tiled("flying_fish", 4, 1);
 		seaBombRegion = tiled("sea_bomb", 4, 1);
 		seaFishRegion = tiled("sea_fish", 4, 1);
@@ -218,7 +218,7 @@ public final class ResourcesManager {
 		sawRegion = tiled("saw", 4, 1);
 		cactusRegion = tiled("cactus", 4, 1);
 		skeletonRegion = tiled("skeleton", 8, 2);
-		snowmanRegion = tiled("snowman", 4, 1);
+		snowmanRegion = tiled("snowman", 5, 1);
 		for (int i = 0; i < 3; i++)
 			backgroundRegions.add(region("background" + i));
 		resumeRegion = tiled("resume", 1, 1);
