@@ -233,7 +233,7 @@ public final class LevelSelectScene extends BaseScene {
                 levelButtons[1].e(0);
                 a((org.andengine.c.c.d) levelButtons[1]);
                 b_2 world = new b_2(levelButtons[1].K(),
-                        levelButtons[1].L() - 5, resourcesManager.numberFont, "20",
+                        levelButtons[1].L() - 5, resourcesManager.numberFont, "21",
                         vbo);
                 world.h(0.75f);
                 levelLayer.c(world);
@@ -245,7 +245,7 @@ public final class LevelSelectScene extends BaseScene {
                 levelButtons[2].e(0);
                 a((org.andengine.c.c.d) levelButtons[2]);
                 b_2 world = new b_2(levelButtons[2].K(),
-                        levelButtons[2].L() - 5, resourcesManager.numberFont, "40",
+                        levelButtons[2].L() - 5, resourcesManager.numberFont, "41",
                         vbo);
                 world.h(0.75f);
                 levelLayer.c(world);
@@ -257,7 +257,7 @@ public final class LevelSelectScene extends BaseScene {
                 levelButtons[3].e(0);
                 a((org.andengine.c.c.d) levelButtons[3]);
                 b_2 world = new b_2(levelButtons[3].K(),
-                        levelButtons[3].L() - 5, resourcesManager.numberFont, "60",
+                        levelButtons[3].L() - 5, resourcesManager.numberFont, "61",
                         vbo);
                 world.h(0.75f);
                 levelLayer.c(world);

@@ -109,23 +109,38 @@ public class LevelSelectTest {
 
 	/**
 	 * n progress entries in a world open its levels up to n+1; a world past the first needs its
-	 * world_unlocked flag, in the levels or the billing prefs; a finished world shows the next.
+	 * world_unlocked flag (a boss's, or a paid unlock from the store); a finished world shows the next.
 	 */
 	@Test
 	public void levelLocksFollowProgressAndWorldUnlocks() {
 		prefs("levels").putString("points0", finished(20)).putString("points1", finished(2))
 				.putBoolean("world_unlocked1", true).putString("points3", finished(3)).commit();
-		prefs("in_app_billing_prefs").putBoolean("world_unlocked2", true).commit();
 		LevelSelectScene select = openLevelSelect();
 		for (int level = 1; level <= 23; level++)
 			assertFalse("level " + level, locked(select, level));
 		assertTrue(locked(select, 24));
-		assertFalse(locked(select, 41));
-		assertTrue(locked(select, 42));
+		assertTrue(locked(select, 41));
 		assertTrue(locked(select, 61));
-		assertTrue(locked(select, 62));
 		assertEquals(1, select.currentWorld);
 		assertEquals(-1200, select.levelLayer.K(), 1);
+
+		// world 3 bought in the store that the start button opens; the billing stand-in says paid
+		purchase.PurchaseHelper.setPaidForTest("unlock_world_3", true);
+		try {
+			game.tap(1080, 120);
+			game.touch(MotionEvent.ACTION_DOWN, 1000, 400);
+			game.touch(MotionEvent.ACTION_MOVE, 300, 400);
+			game.touch(MotionEvent.ACTION_UP, 300, 400);
+			game.tap(GameDriver.find(GameDriver.topScene(), StoreItemButton.class).get(9));
+			game.run(0.5);
+		} finally {
+			purchase.PurchaseHelper.setPaidForTest("unlock_world_3", false);
+		}
+		game.tap(600, 85);
+		assertFalse(locked(select, 41));
+		assertTrue(GameDriver.texts(select).contains("41"));
+		assertTrue(locked(select, 42));
+		assertTrue(locked(select, 61));
 	}
 
 	/** The coins of a level's file, as "x,y" in scene coordinates, sorted. */
