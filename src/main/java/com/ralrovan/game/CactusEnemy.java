@@ -21,24 +21,6 @@ final class CactusEnemy extends Cactus {
 
 	@Override
 	public final void onUpdate() {
-		// As WaspEnemy: either death sets hit, which ignores the contact until NO_COLLISION.
-		switch (LevelScene2.resolveEnemyCollision(this.scene, this.scene.player, this, this.hit, false)) {
-			case PLAYER_DIE:
-			case ENEMY_DIE:
-				this.hit = true;
-				break;
-			case NO_COLLISION:
-				this.hit = false;
-				break;
-			default:
-				break;
-		}
-		for (int i = 0; i < this.scene.bodyRings.size(); i++) {
-			if (!this.isFinished() && this.scene.bodyRings.get(i).body.isActive() && this.a(this.scene.bodyRings.get(i))) {
-				this.lives = (int) (this.scene.player.K() - this.K());
-				this.playIdleSound();
-				this.scene.bodyRings.get(i).remove();
-			}
-		}
+		this.hit = LevelScene2.updateEnemy(this.scene, this, this.hit, false);
 	}
 }

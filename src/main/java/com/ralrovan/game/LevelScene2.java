@@ -400,6 +400,33 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
       return result;
    }
 
+   /**
+    * The per-frame update of an enemy with nothing of its own to add: resolveEnemyCollision, where
+    * either death sets the contact flag until NO_COLLISION, then any active bullet touching it
+    * knocks it off (away from the player) and is removed. Returns the new contact flag.
+    */
+   static boolean updateEnemy(LevelScene2 scene, PhysicsEntity enemy, boolean hit, boolean checkStomp) {
+      switch(resolveEnemyCollision(scene, scene.player, enemy, hit, checkStomp)) {
+      case PLAYER_DIE:
+      case ENEMY_DIE:
+         hit = true;
+         break;
+      case NO_COLLISION:
+         hit = false;
+         break;
+      default:
+         break;
+      }
+      for(int i = 0; i < scene.bodyRings.size(); i++) {
+         if(!enemy.isFinished() && scene.bodyRings.get(i).body.isActive() && enemy.a(scene.bodyRings.get(i))) {
+            enemy.lives = (int)(scene.player.K() - enemy.K());
+            enemy.playIdleSound();
+            scene.bodyRings.get(i).remove();
+         }
+      }
+      return hit;
+   }
+
    // throws the four debris pieces of a broken block from the given position
    static void launchDebris(LevelScene2 scene, float x, float y, int blockType) {
       // The four debris sets are used in turn, so a fifth break reuses the first set and at most
