@@ -18,6 +18,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 /** Plays the game the way a player does: taps on the game's view, keys, and time on the main looper. */
 final class GameDriver {
@@ -25,6 +26,7 @@ final class GameDriver {
 	final TozSuperActivity activity;
 
 	GameDriver() {
+		ResourcesManager.reset(); // the manager outlives an activity: no earlier test's checkpoint
 		controller = Robolectric.buildActivity(TozSuperActivity.class).setup();
 		activity = controller.get();
 		run(2);
@@ -96,6 +98,38 @@ final class GameDriver {
 	void back() {
 		key(KeyEvent.KEYCODE_BACK, KeyEvent.ACTION_DOWN);
 		run(0.2);
+	}
+
+	/** Plays level 1 as a player starts it: Play on the menu, the first level button, the countdown. */
+	LevelScene2 playLevelOne() {
+		tap(600, 130);
+		run(1);
+		tap(find(scene(), LevelButton.class).get(0));
+		run(4);
+		return manager().level;
+	}
+
+	/** Opens level n the way a level button does and waits out the countdown. */
+	LevelScene2 playLevel(int n) {
+		MusicManager.getInstance().loadGameScene(manager().engine, n);
+		run(4);
+		return manager().level;
+	}
+
+	/** Taps the index-th button of that class on the innermost scene. */
+	void tapOn(Class<?> button, int index) {
+		tap((org.andengine.c.a_2) find(topScene(), button).get(index));
+		run(0.5);
+	}
+
+	/** The texts the HUD shows. */
+	static List<String> hud() {
+		return texts(manager().camera.o());
+	}
+
+	/** Interstitials the ads SDK stand-in has shown so far. */
+	static long adsShown() {
+		return ShadowLog.getLogsForTag("Ads").stream().filter(l -> l.msg.contains("shown")).count();
 	}
 
 	/** Every entity of that class under root, in attach order. */

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 
-import com.game.entity.PhysicsEntity;
 import com.platformer.game.level.enemy.Skeleton;
-import com.platformer.game.manager.MusicManager;
-import com.platformer.game.manager.ResourcesManager;
 
 import java.util.List;
 
@@ -25,18 +22,8 @@ public class LevelContentTest {
 
 	@After
 	public void close() {
-		// a reached checkpoint lasts until the menu; the manager outlives this test's activity
-		ResourcesManager.reset();
 		game.close();
 	}
-
-	/** Opens level n the way a level button does and waits out the countdown. */
-	private LevelScene2 play(int n) {
-		MusicManager.getInstance().loadGameScene(GameDriver.manager().engine, n);
-		game.run(4);
-		return GameDriver.manager().level;
-	}
-
 	/** Puts the player's body at a place (pixels) and lets it settle. */
 	private void place(LevelScene2 level, float x, float y) {
 		level.player.getBody().setTransform(x / 32, y / 32, 0);
@@ -56,17 +43,13 @@ public class LevelContentTest {
 		key(KeyEvent.KEYCODE_C, 0.6);
 	}
 
-	private static List<String> hud() {
-		return GameDriver.texts(GameDriver.manager().camera.o());
-	}
-
 	private static boolean gameOver() {
 		return GameDriver.topScene() instanceof LevelScene && GameDriver.texts(GameDriver.topScene()).contains("Game Over");
 	}
 
 	@Test
 	public void blocksReactToAHeadHitAndTheirItemsAreCollected() {
-		LevelScene2 level = play(2);
+		LevelScene2 level = game.playLevel(2);
 		QuestionBlock question = GameDriver.find(level, QuestionBlock.class).get(0);
 		jumpUnder(level, question);
 		DiamondPickup diamond = GameDriver.find(level, DiamondPickup.class).get(0);
@@ -79,11 +62,11 @@ public class LevelContentTest {
 		List<String> counts = GameDriver.texts(GameDriver.find(GameDriver.topScene(), com.platformer.game.graphics.LevelCompleteWindow.class).get(0));
 		assertEquals("the finish counts coins, stars, diamonds, power-ups", List.of("0", "0", "1", "0"), counts);
 
-		level = play(4);
+		level = game.playLevel(4);
 		jumpUnder(level, GameDriver.find(level, BrickBlock.class).get(1));
-		assertTrue("the coin brick pays a coin: " + hud(), hud().containsAll(List.of("Coins:\n1", "Score:\n50")));
+		assertTrue("the coin brick pays a coin: " + GameDriver.hud(), GameDriver.hud().containsAll(List.of("Coins:\n1", "Score:\n50")));
 
-		level = play(9);
+		level = game.playLevel(9);
 		BonusBlock hidden = GameDriver.find(level, BonusBlock.class).get(0);
 		assertFalse(hidden.stubVisible());
 		jumpUnder(level, hidden);
@@ -94,13 +77,13 @@ public class LevelContentTest {
 
 	@Test
 	public void checkpointTrampolinePlatformTrapAndBonusAreaWork() {
-		LevelScene2 level = play(6);
+		LevelScene2 level = game.playLevel(6);
 		TrampolineBlock trampoline = GameDriver.find(level, TrampolineBlock.class).get(0);
 		place(level, trampoline.K(), trampoline.L() + 150);
 		game.run(0.5);
 		assertTrue("the trampoline throws the player up: " + level.player.L(), level.player.L() > 600);
 
-		level = play(8);
+		level = game.playLevel(8);
 		HorizontalPlatform platform = GameDriver.find(level, HorizontalPlatform.class).get(0);
 		place(level, platform.K(), platform.L() + 60);
 		float offset = level.player.K() - platform.K();
@@ -108,33 +91,33 @@ public class LevelContentTest {
 		assertEquals("the platform carries the player", offset, level.player.K() - platform.K(), 4);
 		assertTrue(level.player.L() > platform.L());
 
-		level = play(17);
+		level = game.playLevel(17);
 		BonusEnterArea enter = GameDriver.find(level, BonusEnterArea.class).get(0);
 		place(level, enter.K(), 100);
 		assertEquals("the pipe leads to the bonus area's spawn", 2112, level.player.K(), 2);
 		assertTrue("the camera shows the bonus area", GameDriver.manager().camera.m() > level.levelWidth);
 
-		level = play(7);
+		level = game.playLevel(7);
 		place(level, 832, 100);
 		game.run(2);
 		assertTrue("the trap ends the level", level.player.dead && gameOver());
 
-		level = play(3);
+		level = game.playLevel(3);
 		place(level, 900, 100);
 		key(KeyEvent.KEYCODE_D, 0.5);
 		assertTrue(GameDriver.manager().checkpointReached);
-		level = play(3);
+		level = game.playLevel(3);
 		assertTrue("a restart begins at the checkpoint: " + level.player.K(), level.player.K() > 900);
 	}
 
 	@Test
 	public void enemiesAreStompedHarmAndTakeBullets() {
-		LevelScene2 level = play(2);
+		LevelScene2 level = game.playLevel(2);
 		SpikeHazard worm = GameDriver.find(level, SpikeHazard.class).get(0);
 		place(level, worm.K(), worm.L() + 150);
 		assertTrue("a stomp from above kills the worm", worm.isFinished() && level.score == 100 && !level.player.dead);
 
-		level = play(5);
+		level = game.playLevel(5);
 		ArrowHazard hedgehog = GameDriver.find(level, ArrowHazard.class).get(0);
 		place(level, hedgehog.K() - 60, 100);
 		game.run(3);
@@ -142,20 +125,20 @@ public class LevelContentTest {
 
 		// the fire power that finishing level 2 would carry on
 		game.activity.getSharedPreferences("levels", 0).edit().putInt("playerState", 2).putInt("playerStateInLevel", 3).commit();
-		level = play(3);
+		level = game.playLevel(3);
 		HazardBody snail = GameDriver.find(level, HazardBody.class).get(0);
 		place(level, snail.K() - 250, 100);
 		key(KeyEvent.KEYCODE_Z, 0.5);
 		assertTrue("a bullet kills the snail", snail.isFinished() && level.score == 100);
 
-		level = play(4);
+		level = game.playLevel(4);
 		EnemyBody turtle = GameDriver.find(level, EnemyBody.class).get(0);
 		place(level, turtle.K() - 250, 100);
 		key(KeyEvent.KEYCODE_Z, 0.5);
 		assertTrue("the turtle is bullet-proof", !turtle.isFinished() && level.bodyRings.stream().noneMatch(b -> b.body.isActive()));
 
 		for (int n = 80; n >= 10; n -= 10) {
-			level = play(n);
+			level = game.playLevel(n);
 			assertEquals("level " + n + " has the boss", 1, GameDriver.find(level, Skeleton.class).size());
 			assertTrue(GameDriver.manager().bossMusic.l());
 		}
@@ -163,7 +146,7 @@ public class LevelContentTest {
 
 	@Test
 	public void theOctopusHopsAndTheFireBlockFallsIntoGround() {
-		LevelScene2 level = play(11);
+		LevelScene2 level = game.playLevel(11);
 		SawHazard octopus = GameDriver.find(level, SawHazard.class).get(0);
 		game.run(2);
 		assertTrue("the octopus hops along above the ground: " + octopus.L(), octopus.L() > 64 && octopus.L() < 200);
@@ -171,7 +154,7 @@ public class LevelContentTest {
 		game.run(1);
 		assertTrue("its touch harms", level.player.dead);
 
-		level = play(6);
+		level = game.playLevel(6);
 		FireHazard block = GameDriver.find(level, FireHazard.class).get(0);
 		float high = block.L();
 		place(level, block.K() - 100, 100);
@@ -183,7 +166,7 @@ public class LevelContentTest {
 
 	@Test
 	public void aHitCostsOnePowerStateAndAMushroomGivesOne() {
-		LevelScene2 level = play(27);
+		LevelScene2 level = game.playLevel(27);
 		BonusBlock hidden = GameDriver.find(level, BonusBlock.class).get(0);
 		jumpUnder(level, hidden);
 		place(level, hidden.K(), hidden.L() + 80);

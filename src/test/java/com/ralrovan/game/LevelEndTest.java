@@ -8,9 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
 
-import com.platformer.game.manager.MusicManager;
-import com.platformer.game.manager.ResourcesManager;
-
 import java.util.List;
 
 import org.junit.After;
@@ -27,7 +24,6 @@ public class LevelEndTest {
 
 	@Before
 	public void start() {
-		ResourcesManager.reset(); // the manager outlives a test: start without another test's checkpoint
 		game = new GameDriver();
 		levels = game.activity.getSharedPreferences("levels", 0);
 	}
@@ -36,31 +32,10 @@ public class LevelEndTest {
 	public void close() {
 		game.close();
 	}
-
-	/** Menu Play, the level select's first button, the countdown. */
-	LevelScene2 playLevel1() {
-		game.tap(600, 130);
-		game.run(1);
-		game.tap(300, 590);
-		game.run(4);
-		return (LevelScene2) GameDriver.scene();
-	}
-
 	/** What a level button calls, then the countdown. */
-	LevelScene2 playLevel(int n) {
-		MusicManager.getInstance().loadGameScene(GameDriver.manager().engine, n);
-		game.run(4);
-		return (LevelScene2) GameDriver.scene();
-	}
-
 	static void place(LevelScene2 level, float x, float y) {
 		level.player.getBody().setTransform(x / 32, y / 32, 0);
 		level.player.getBody().setLinearVelocity(0, 0);
-	}
-
-	void tapOn(Class<?> button) {
-		game.tap((org.andengine.c.a_2) GameDriver.find(GameDriver.topScene(), button).get(0));
-		game.run(0.5);
 	}
 
 	static List<String> shown() {
@@ -70,7 +45,7 @@ public class LevelEndTest {
 	/** Job 11: running to the flag ends the level; the window shows the counts; level 2 opens. */
 	@Test
 	public void reachingTheFlagShowsTheCountsSavesProgressAndOpensTheNextLevel() {
-		playLevel1();
+		game.playLevelOne();
 		game.key(KeyEvent.KEYCODE_D, KeyEvent.ACTION_DOWN); // over the three coins to the flag
 		game.run(7);
 		game.key(KeyEvent.KEYCODE_D, KeyEvent.ACTION_UP);
@@ -79,7 +54,7 @@ public class LevelEndTest {
 		assertEquals("[Score:\n150, 3, 0, 0, 0]", shown().toString());
 		assertEquals("150,1", levels.getString("points0", ""));
 		assertEquals(3, game.activity.getSharedPreferences("play_games", 0).getInt("coinsCollectedGP", 0));
-		tapOn(NextLevelButton2.class);
+		game.tapOn(NextLevelButton2.class, 0);
 		assertTrue(GameDriver.scene() instanceof MainMenuScene);
 		game.tap(600, 130);
 		game.run(1);
@@ -91,7 +66,7 @@ public class LevelEndTest {
 	/** Job 10: a death ends the level; the game-over panel's store, retry (from the checkpoint) and next. */
 	@Test
 	public void aDeathShowsTheGameOverPanelWhoseButtonsWork() {
-		LevelScene2 level = playLevel(3);
+		LevelScene2 level = game.playLevel(3);
 		place(level, 900, 110);
 		game.key(KeyEvent.KEYCODE_D, KeyEvent.ACTION_DOWN);
 		game.run(1); // over the checkpoint into the snail
@@ -99,11 +74,11 @@ public class LevelEndTest {
 		assertTrue(level.player.dead);
 		game.run(3);
 		assertEquals("[Game Over]", shown().toString());
-		tapOn(ContinueButton.class);
+		game.tapOn(ContinueButton.class, 0);
 		assertTrue(GameDriver.topScene() instanceof StoreScene);
-		tapOn(BackButton.class);
+		game.tapOn(BackButton.class, 0);
 		assertEquals("[Game Over]", shown().toString());
-		tapOn(RetryButton.class);
+		game.tapOn(RetryButton.class, 0);
 		game.run(4);
 		level = (LevelScene2) GameDriver.scene();
 		assertSame(level, GameDriver.topScene());
@@ -111,22 +86,22 @@ public class LevelEndTest {
 		place(level, 600, -100); // off the map
 		game.run(2);
 		assertEquals("[Game Over]", shown().toString());
-		tapOn(NextLevelButton2.class);
+		game.tapOn(NextLevelButton2.class, 0);
 		assertTrue(GameDriver.scene() instanceof MainMenuScene);
-		assertEquals(96, playLevel(3).player.K(), 1); // the run is over: from the start again
+		assertEquals(96, game.playLevel(3).player.K(), 1); // the run is over: from the start again
 	}
 
 	/** The boss of level 10: a stomp beats it, the reward window shows, world 2 opens. */
 	@Test
 	public void beatingTheBossOfLevel10ShowsTheRewardAndUnlocksWorld2() {
-		LevelScene2 level = playLevel(10);
+		LevelScene2 level = game.playLevel(10);
 		BossBody boss = GameDriver.find(level, BossBody.class).get(0);
 		place(level, boss.K(), boss.L() + boss.O() / 2 + level.player.O() / 2 + 20);
 		level.player.getBody().setLinearVelocity(0, -12);
 		game.run(1);
 		assertTrue(levels.getBoolean("world_unlocked1", false));
 		assertEquals("Score:\n7000", shown().get(0));
-		tapOn(NextLevelButton2.class);
+		game.tapOn(NextLevelButton2.class, 0);
 		game.tap(600, 130);
 		game.run(1);
 		assertTrue(GameDriver.texts(GameDriver.scene()).contains("21"));
@@ -136,11 +111,11 @@ public class LevelEndTest {
 	@Test
 	public void progressEntriesKeepTheBetterReplayAtTheLevelsPlaceInItsWorld() {
 		levels.edit().putString("points0", "9000,3").commit();
-		place(playLevel1(), 1640, 110);
+		place(game.playLevelOne(), 1640, 110);
 		game.run(3);
 		assertEquals("[Score:\n0, 0, 0, 0, 0]", shown().toString());
 		assertEquals("9000,3", levels.getString("points0", ""));
-		place(playLevel(21), 1640, 110);
+		place(game.playLevel(21), 1640, 110);
 		game.run(3);
 		assertEquals("0,1", levels.getString("points1", ""));
 		assertEquals("9000,3", levels.getString("points0", ""));

@@ -25,28 +25,14 @@ public class LevelPlayTest {
 	public void close() {
 		game.close();
 	}
-
-	/** Plays level 1 as a player starts it: Play on the menu, the first level button, the countdown. */
-	private LevelScene2 startLevelOne() {
-		game.tap(600, 130);
-		game.run(1);
-		game.tap(GameDriver.find(GameDriver.scene(), LevelButton.class).get(0));
-		game.run(4);
-		return GameDriver.manager().level;
-	}
-
-	private static List<String> hud() {
-		return GameDriver.texts(GameDriver.manager().camera.o());
-	}
-
 	@Test
 	public void playerMovesJumpsFiresAndTheCameraFollows() {
 		// finishing a level with the fire power saves it for the next one
 		game.activity.getSharedPreferences("levels", 0).edit().putInt("playerState", 2).commit();
-		LevelScene2 level = startLevelOne();
+		LevelScene2 level = game.playLevelOne();
 		assertTrue(level.timerStarted);
-		assertTrue("the HUD: " + hud(), hud().containsAll(List.of("Score:\n0", "Coins:\n0"))
-				&& hud().stream().anyMatch(t -> t.startsWith("Time:\n29")));
+		assertTrue("the HUD: " + GameDriver.hud(), GameDriver.hud().containsAll(List.of("Score:\n0", "Coins:\n0"))
+				&& GameDriver.hud().stream().anyMatch(t -> t.startsWith("Time:\n29")));
 		float startX = level.player.K(), groundY = level.player.L();
 
 		game.key(KeyEvent.KEYCODE_D, KeyEvent.ACTION_DOWN);
@@ -55,7 +41,7 @@ public class LevelPlayTest {
 		float x = level.player.K();
 		assertTrue("runs right: " + x, x > startX + 600);
 		assertEquals("the camera follows", x, GameDriver.manager().camera.m(), 5);
-		assertTrue("the HUD counts the coins on the way", hud().containsAll(List.of("Score:\n150", "Coins:\n3")));
+		assertTrue("the HUD counts the coins on the way", GameDriver.hud().containsAll(List.of("Score:\n150", "Coins:\n3")));
 		game.run(0.5);
 		assertEquals("stops when the key is let go", x, level.player.K(), 5);
 
@@ -93,14 +79,14 @@ public class LevelPlayTest {
 
 	@Test
 	public void timerCountsDownWarnsAndEndsTheLevelAtZero() {
-		LevelScene2 level = startLevelOne();
+		LevelScene2 level = game.playLevelOne();
 		game.run(10);
 		int shown = Integer.parseInt(level.timeText.stubText().toString().substring(6));
 		assertTrue("two ticks a second: " + shown, shown < 285 && shown > 275);
 		game.run((shown - 54) / 2f);
-		assertFalse("no hurry up above 50: " + hud(), hud().contains("Hurry Up!"));
+		assertFalse("no hurry up above 50: " + GameDriver.hud(), GameDriver.hud().contains("Hurry Up!"));
 		game.run(3);
-		assertTrue("hurry up at 50: " + hud(), hud().contains("Hurry Up!"));
+		assertTrue("hurry up at 50: " + GameDriver.hud(), GameDriver.hud().contains("Hurry Up!"));
 		game.run(30);
 		assertEquals(SceneType.SCENE_GAME, GameDriver.scene().getSceneType());
 		assertTrue("the level ends at zero: " + GameDriver.texts(GameDriver.topScene()), level.player.dead

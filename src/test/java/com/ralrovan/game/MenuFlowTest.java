@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLog;
 
 /** Jobs 2 and 3: the main menu's buttons, and the exit dialog that back opens there. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,17 +33,11 @@ public class MenuFlowTest {
 	public void close() {
 		game.close();
 	}
-
-	/** Interstitials the ads SDK stand-in has shown so far. */
-	private static long adsShown() {
-		return ShadowLog.getLogsForTag("Ads").stream().filter(l -> l.msg.contains("shown")).count();
-	}
-
 	@Test
 	public void menuButtonsShowAdsOpenTheStoreAndPlayOpensTheLevelSelect() {
 		game.tap(320, 130);
 		game.run(0.5);
-		assertEquals(1, adsShown());
+		assertEquals(1, GameDriver.adsShown());
 
 		game.tap(880, 130);
 		assertTrue(GameDriver.topScene() instanceof StoreScene);
@@ -103,7 +96,7 @@ public class MenuFlowTest {
 		for (int i = 0; i < 4; i++) {
 			game.back();
 			game.run(0.5);
-			assertEquals("exit " + i, expectedAds[i], adsShown());
+			assertEquals("exit " + i, expectedAds[i], GameDriver.adsShown());
 			assertEquals("exit " + i, expectedKey[i],
 					game.activity.getSharedPreferences("ad_prefs", 0).getString("key_showpopup", "key1"));
 			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

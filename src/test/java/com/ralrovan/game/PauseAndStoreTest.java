@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.SharedPreferences;
 import android.view.MotionEvent;
 
-import com.platformer.game.manager.ResourcesManager;
-
 import java.util.List;
 
 import org.junit.After;
@@ -30,7 +28,6 @@ public class PauseAndStoreTest {
 
 	@Before
 	public void start() {
-		ResourcesManager.reset(); // the manager outlives a test: start without another test's checkpoint
 		game = new GameDriver();
 		billing = game.activity.getSharedPreferences("in_app_billing_prefs", 0);
 		coins = game.activity.getSharedPreferences("play_games", 0);
@@ -40,42 +37,13 @@ public class PauseAndStoreTest {
 	public void close() {
 		game.close();
 	}
-
-	/** Menu Play, the level select's first button, the countdown. */
-	LevelScene2 playLevel1() {
-		game.tap(600, 130);
-		game.run(1);
-		game.tap(300, 590);
-		game.run(4);
-		return (LevelScene2) GameDriver.scene();
-	}
-
-	void tapOn(Class<?> button) {
-		tapOn(button, 0);
-	}
-
-	void tapOn(Class<?> button, int index) {
-		game.tap((org.andengine.c.a_2) GameDriver.find(GameDriver.topScene(), button).get(index));
-		game.run(0.5);
-	}
-
 	static List<String> shown() {
 		return GameDriver.texts(GameDriver.topScene());
 	}
-
-	static String hud() {
-		return GameDriver.texts(GameDriver.manager().camera.o()).toString();
-	}
-
-	/** Interstitials the ads SDK stand-in has shown. */
-	static long adsShown() {
-		return ShadowLog.getLogsForTag("Ads").stream().filter(l -> l.msg.contains("shown")).count();
-	}
-
 	/** Job 9: the HUD pause button and the back key open the pause menu; its ad buttons, resume, restart, exit. */
 	@Test
 	public void pauseMenuResumesRestartsExitsAndOffersItsAdButtons() {
-		LevelScene2 level = playLevel1();
+		LevelScene2 level = game.playLevelOne();
 		game.tap(80, 650);
 		assertTrue(GameDriver.topScene() instanceof PauseMenuScene);
 		assertEquals("[Paused]", shown().toString());
@@ -83,28 +51,28 @@ public class PauseAndStoreTest {
 		int time = level.timeLeft;
 		game.run(2);
 		assertEquals(time, level.timeLeft);
-		tapOn(AdButtonLeft.class); // rate
+		game.tapOn(AdButtonLeft.class, 0); // rate
 		assertEquals("market", shadowOf(game.activity).getNextStartedActivity().getData().getScheme());
-		long ads = adsShown();
-		tapOn(AdButtonCenter.class); // an ad
-		assertEquals(ads + 1, adsShown());
-		tapOn(AdButtonRight.class); // the store
+		long ads = GameDriver.adsShown();
+		game.tapOn(AdButtonCenter.class, 0); // an ad
+		assertEquals(ads + 1, GameDriver.adsShown());
+		game.tapOn(AdButtonRight.class, 0); // the store
 		assertTrue(GameDriver.topScene() instanceof StoreScene);
-		tapOn(BackButton.class);
+		game.tapOn(BackButton.class, 0);
 		assertTrue(GameDriver.topScene() instanceof PauseMenuScene);
-		tapOn(ResumeButton.class);
+		game.tapOn(ResumeButton.class, 0);
 		assertSame(level, GameDriver.topScene());
 		assertTrue(level.overlay.l());
 		game.run(2);
 		assertTrue(level.timeLeft <= time - 4); // two ticks a second again
 		game.back();
 		assertTrue(GameDriver.topScene() instanceof PauseMenuScene);
-		tapOn(RestartButton.class);
+		game.tapOn(RestartButton.class, 0);
 		game.run(4);
 		assertNotSame(level, GameDriver.scene());
 		assertTrue(((LevelScene2) GameDriver.scene()).timeLeft >= 296); // a fresh timer
 		game.back();
-		tapOn(ExitToMenuButton.class);
+		game.tapOn(ExitToMenuButton.class, 0);
 		assertTrue(GameDriver.scene() instanceof MainMenuScene);
 	}
 
@@ -114,29 +82,29 @@ public class PauseAndStoreTest {
 		coins.edit().putInt("coinsCollectedGP", 500).commit();
 		game.tap(880, 130);
 		assertEquals("Coins: 500", shown().get(shown().size() - 1));
-		tapOn(StoreItemButton.class, 3); // Strawberry, 200 coins
+		game.tapOn(StoreItemButton.class, 3); // Strawberry, 200 coins
 		assertEquals("Coins: 300", shown().get(shown().size() - 1));
 		assertEquals(300, coins.getInt("coinsCollectedGP", 0));
-		tapOn(BackButton.class);
-		LevelScene2 level = playLevel1();
+		game.tapOn(BackButton.class, 0);
+		LevelScene2 level = game.playLevelOne();
 		assertEquals(1, level.player.powerState);
 		assertFalse(billing.getBoolean("mushroom", true));
-		assertTrue(hud().contains("Coins:\n300"));
+		assertTrue(GameDriver.hud().contains("Coins:\n300"));
 
 		game.tap(80, 550); // the HUD store
-		tapOn(StoreItemButton.class, 5); // Shield, 250 coins
+		game.tapOn(StoreItemButton.class, 5); // Shield, 250 coins
 		assertEquals("Coins: 50", shown().get(shown().size() - 1));
 		assertTrue(billing.getBoolean("star", false));
 		game.touch(MotionEvent.ACTION_DOWN, 1000, 400); // drag the items left
 		game.touch(MotionEvent.ACTION_MOVE, 300, 400);
 		game.touch(MotionEvent.ACTION_UP, 300, 400);
-		tapOn(StoreItemButton.class, 8); // Unlock world 2, 0.99$
+		game.tapOn(StoreItemButton.class, 8); // Unlock world 2, 0.99$
 		assertEquals("00", TozSuperActivity.actionCode);
 		assertEquals("unlock_world_2: unpaid", ShadowLog.getLogsForTag("Purchase").get(0).msg);
 		assertFalse(billing.getBoolean("world_unlocked1", false));
-		tapOn(BackButton.class);
+		game.tapOn(BackButton.class, 0);
 		assertSame(level, GameDriver.topScene());
-		assertTrue(hud().contains("Coins:\n50"));
+		assertTrue(GameDriver.hud().contains("Coins:\n50"));
 		assertEquals(50, level.coins);
 	}
 
@@ -145,19 +113,19 @@ public class PauseAndStoreTest {
 	public void coinPurchasesNeedTheCoinsAndEachFlagServesOneLevelStart() {
 		coins.edit().putInt("coinsCollectedGP", 250).commit();
 		game.tap(880, 130);
-		tapOn(StoreItemButton.class, 4); // Lollipop, 300 coins
+		game.tapOn(StoreItemButton.class, 4); // Lollipop, 300 coins
 		assertEquals("Coins: 250", shown().get(shown().size() - 1));
-		tapOn(StoreItemButton.class, 5); // Shield, 250 coins
-		tapOn(StoreItemButton.class, 3); // Strawberry, 200 coins
+		game.tapOn(StoreItemButton.class, 5); // Shield, 250 coins
+		game.tapOn(StoreItemButton.class, 3); // Strawberry, 200 coins
 		assertEquals("Coins: 0", shown().get(shown().size() - 1));
 		assertEquals("{star=true}", billing.getAll().toString());
 		assertEquals(0, coins.getInt("coinsCollectedGP", -1));
-		tapOn(BackButton.class);
-		LevelScene2 level = playLevel1();
+		game.tapOn(BackButton.class, 0);
+		LevelScene2 level = game.playLevelOne();
 		assertTrue(level.player.hasStarPower());
 		assertEquals(0, level.player.powerState);
 		game.back();
-		tapOn(RestartButton.class);
+		game.tapOn(RestartButton.class, 0);
 		game.run(4);
 		assertFalse(((LevelScene2) GameDriver.scene()).player.hasStarPower());
 	}
@@ -165,27 +133,27 @@ public class PauseAndStoreTest {
 	/** Job 13: popups on pause, death and finish show through the ads code; every other request shows one. */
 	@Test
 	public void popupAdsOnPauseDeathAndFinishAlternate() {
-		LevelScene2 level = playLevel1();
-		long ads = adsShown();
+		LevelScene2 level = game.playLevelOne();
+		long ads = GameDriver.adsShown();
 		game.tap(80, 650);
-		assertEquals(ads + 1, adsShown());
-		tapOn(ResumeButton.class);
+		assertEquals(ads + 1, GameDriver.adsShown());
+		game.tapOn(ResumeButton.class, 0);
 		game.tap(80, 650);
-		assertEquals(ads + 1, adsShown()); // the one after an ad is skipped
-		tapOn(ResumeButton.class);
+		assertEquals(ads + 1, GameDriver.adsShown()); // the one after an ad is skipped
+		game.tapOn(ResumeButton.class, 0);
 		level.player.getBody().setTransform(600 / 32f, -100 / 32f, 0); // off the map
 		game.run(2);
 		assertEquals("[Game Over]", shown().toString());
-		assertEquals(ads + 2, adsShown());
-		tapOn(RetryButton.class);
+		assertEquals(ads + 2, GameDriver.adsShown());
+		game.tapOn(RetryButton.class, 0);
 		game.run(4);
 		game.tap(80, 650);
-		assertEquals(ads + 2, adsShown());
-		tapOn(ResumeButton.class);
+		assertEquals(ads + 2, GameDriver.adsShown());
+		game.tapOn(ResumeButton.class, 0);
 		level = (LevelScene2) GameDriver.scene();
 		level.player.getBody().setTransform(1640 / 32f, 110 / 32f, 0); // at the flag
 		game.run(3);
 		assertTrue(shown().get(0).startsWith("Score:"));
-		assertEquals(ads + 3, adsShown());
+		assertEquals(ads + 3, GameDriver.adsShown());
 	}
 }
