@@ -1,16 +1,10 @@
-// Stands in for the AndEngine engine: MusicManager / SoundManager (master volume only).
+// Stands in for the AndEngine engine: MusicManager / SoundManager. There is no sound device, so the
+// master volume has nothing to act on.
 package org.andengine.audio;
 
 public class AudioManager {
 
-	private float masterVolume = 1;
-
 	/** setMasterVolume. */
 	public void a(float masterVolume) {
-		this.masterVolume = masterVolume;
-	}
-
-	public float getMasterVolume() {
-		return this.masterVolume;
 	}
 }

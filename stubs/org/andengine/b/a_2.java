@@ -16,7 +16,6 @@ public class a_2 {
 	private final org.andengine.audio.AudioManager musicManager = new org.andengine.audio.AudioManager();
 	private final org.andengine.audio.AudioManager soundManager = new org.andengine.audio.AudioManager();
 	private final org.andengine.opengl.d.e vertexBufferObjectManager = new org.andengine.opengl.d.e();
-	private final org.andengine.b.b.a.a_2 runnableHandler = new org.andengine.b.b.a.a_2();
 	private final ArrayList<org.andengine.b.b.c> updateHandlers = new ArrayList<org.andengine.b.b.c>();
 	private final Handler mainHandler = new Handler(Looper.getMainLooper());
 	private final Runnable frame = new Runnable() {
@@ -70,14 +69,6 @@ public class a_2 {
 
 	public void registerUpdateHandler(org.andengine.b.b.c handler) {
 		this.updateHandlers.add(handler);
-	}
-
-	public void unregisterUpdateHandler(org.andengine.b.b.c handler) {
-		this.updateHandlers.remove(handler);
-	}
-
-	public void runOnUpdateThread(Runnable runnable) {
-		this.runnableHandler.post(runnable);
 	}
 
 	/** Starts the update thread (once) and the frames. */
@@ -170,9 +161,8 @@ public class a_2 {
 		}
 	}
 
-	/** One update: posted runnables, update handlers, the scene, the camera (HUD, chase, bounds). */
+	/** One update: update handlers, the scene, the camera (HUD, chase, bounds). */
 	private void stubTick(float seconds) {
-		this.runnableHandler.a(seconds);
 		for (org.andengine.b.b.c handler : new ArrayList<org.andengine.b.b.c>(this.updateHandlers)) {
 			handler.a(seconds);
 		}

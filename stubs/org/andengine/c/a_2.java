@@ -6,10 +6,9 @@ import java.util.Collections;
 
 public class a_2 implements c_2 {
 
-	private float stubX, stubY, stubRotation, stubScale = 1, stubAlpha = 1, stubF;
+	private float stubX, stubY, stubRotation, stubScale = 1, stubAlpha = 1;
 	/** Unscaled size; 0 for a plain entity, so its children are placed relative to its position. */
 	protected float stubW, stubH;
-	private float stubRed = 1, stubGreen = 1, stubBlue = 1;
 	private boolean stubVisible = true, stubIgnoreUpdate;
 	private int stubZ;
 	private a_2 stubParent;
@@ -75,22 +74,17 @@ public class a_2 implements c_2 {
 		this.stubAlpha = alpha;
 	}
 
-	/** An unknown float setter; the value is kept with no effect. */
+	/** An unknown float setter, with no effect here. */
 	public void f(float value) {
-		this.stubF = value;
 	}
 
-	/** setColor(Color), which sets the alpha too. */
+	/** setColor(Color): only its alpha matters, as nothing is drawn. */
 	public void a(org.andengine.g.a.c.a_2 color) {
-		a(color.red, color.green, color.blue);
 		this.stubAlpha = color.alpha;
 	}
 
-	/** setColor(red, green, blue). */
+	/** setColor(red, green, blue): nothing is drawn. */
 	public void a(float red, float green, float blue) {
-		this.stubRed = red;
-		this.stubGreen = green;
-		this.stubBlue = blue;
 	}
 
 	/** setVisible. */
@@ -228,10 +222,6 @@ public class a_2 implements c_2 {
 
 	public float stubScale() {
 		return this.stubScale;
-	}
-
-	public float[] stubColor() {
-		return new float[] {this.stubRed, this.stubGreen, this.stubBlue};
 	}
 
 	public ArrayList<a_2> stubChildren() {

@@ -1,10 +1,9 @@
-// Stands in for the AndEngine engine: Music (no sound device; keeps its playing state and volume).
+// Stands in for the AndEngine engine: Music (no sound device; keeps its playing state).
 package org.andengine.a.a;
 
 public class a_2 {
 
 	private boolean playing;
-	private float volume = 1;
 
 	public a_2(String name) {
 	}
@@ -33,13 +32,11 @@ public class a_2 {
 		return this.playing;
 	}
 
-	/** setVolume. */
+	/** setVolume: no sound device to act on. */
 	public void c(float volume) {
-		this.volume = volume;
 	}
 
 	/** setVolume (called through a field the code treats as an entity). */
 	public void h(float volume) {
-		this.volume = volume;
 	}
 }

@@ -7,16 +7,15 @@ public class e extends org.andengine.c.a_2 {
 
 	private final ArrayList<d> stubAreas = new ArrayList<d>();
 	private e stubChild;
-	private boolean stubModalUpdate, stubModalTouch, stubBinding, stubBackground = true;
+	private boolean stubModalUpdate, stubModalTouch, stubBinding;
 	private d stubBound;
 	private c stubListener;
 
 	public e() {
 	}
 
-	/** setBackgroundEnabled(false). */
+	/** setBackgroundEnabled(false): nothing is drawn. */
 	public void o() {
-		this.stubBackground = false;
 	}
 
 	/** setTouchAreaBindingOnActionDownEnabled(true). */
@@ -48,10 +47,6 @@ public class e extends org.andengine.c.a_2 {
 
 	public e stubGetChildScene() {
 		return this.stubChild;
-	}
-
-	public boolean stubBackgroundEnabled() {
-		return this.stubBackground;
 	}
 
 	public void stubSetOnSceneTouchListener(c listener) {

@@ -3,18 +3,14 @@ package org.andengine.c.f;
 
 public class b_2 extends org.andengine.c.a_2 {
 
-	private final org.andengine.opengl.font.Font stubFont;
-	private final c stubOptions;
 	private CharSequence stubText;
 
 	public b_2(float x, float y, org.andengine.opengl.font.Font font, CharSequence text, org.andengine.opengl.d.e vbom) {
-		this(x, y, font, text, new c(org.andengine.g.a.a.a_2.LEFT), vbom);
+		this(x, y, font, text, null, vbom);
 	}
 
 	public b_2(float x, float y, org.andengine.opengl.font.Font font, CharSequence text, c options, org.andengine.opengl.d.e vbom) {
 		super(x, y);
-		this.stubFont = font;
-		this.stubOptions = options;
 		this.stubText = text;
 	}
 
@@ -25,9 +21,5 @@ public class b_2 extends org.andengine.c.a_2 {
 
 	public CharSequence stubText() {
 		return this.stubText;
-	}
-
-	public org.andengine.g.a.a.a_2 stubAlign() {
-		return this.stubOptions.stubAlign;
 	}
 }

@@ -1,11 +1,8 @@
-// Stands in for the AndEngine engine: TextOptions.
+// Stands in for the AndEngine engine: TextOptions (the alignment has no effect: nothing is drawn).
 package org.andengine.c.f;
 
 public class c {
 
-	final org.andengine.g.a.a.a_2 stubAlign;
-
 	public c(org.andengine.g.a.a.a_2 align) {
-		this.stubAlign = align;
 	}
 }

@@ -6,7 +6,4 @@ public class a_2 extends org.andengine.c.c.e {
 	public void hide() {
 		this.d(-1000);
 	}
-
-	public void refresh() {
-	}
 }

@@ -10,15 +10,10 @@ public class a_2 {
 	/** TRANSPARENT. */
 	public static final a_2 C = new a_2(0, 0, 0, 0);
 
-	public final float red;
-	public final float green;
-	public final float blue;
+	/** Only the alpha is read: nothing is drawn. */
 	public final float alpha;
 
 	public a_2(float red, float green, float blue, float alpha) {
-		this.red = red;
-		this.green = green;
-		this.blue = blue;
 		this.alpha = alpha;
 	}
 }
