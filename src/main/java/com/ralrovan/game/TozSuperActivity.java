@@ -1,6 +1,5 @@
 package com.ralrovan.game;
 
-import android.content.SharedPreferences;
 import android.view.KeyEvent;
 
 import com.app.game.base.BaseScene;
@@ -128,10 +127,8 @@ public class TozSuperActivity extends org.andengine.ui.activity.BaseGameActivity
 	/** Keeps the running level's coins after a boss is beaten. */
 	public static void saveProgress() {
 		ResourcesManager rm = ResourcesManager.getInstance();
-		if (rm.level != null) {
-			SharedPreferences prefs = rm.activity.getSharedPreferences("play_games", 0);
-			prefs.edit().putInt("coinsCollectedGP", rm.level.coins).commit();
-		}
+		if (rm.level != null)
+			rm.level.saveCoins();
 	}
 
 	public void onSceneChanged() {
