@@ -54,7 +54,7 @@ class BonusBlock extends DualBodyPlatform {
 
 		am(); e(5); c(true);
 		org.andengine.d.b.j properties = tile.e();
-		// A tile with no properties gives no reward but still counts as a hit below.
+		// A tile with no properties gives no reward, but the block still turns solid below.
 		if (properties.size() != 0) {
 			// Only the first property is read; any other name adds no item.
 			if (((org.andengine.d.b.h) properties.get(0)).a().equals("coin")) {

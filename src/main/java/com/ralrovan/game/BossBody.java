@@ -94,7 +94,7 @@ final class BossBody extends Skeleton {
     int totalStages = 8;
     int currentStage = stage;
     level.exiting = true;
-    // Both branches add 7000 plus the boss bonus times 500. For example, a bonus of 3 adds 1500
+    // Both branches add 7000 plus the power level (0 to 2) times 500. For example, power 2 adds 1000
     // more.
     if (stage == totalStages) {
       BossRewardScene creditsScene =

@@ -1324,7 +1324,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
       } else if(keyCode == 54) {
          switch(event.getAction()) {
          case 0:
-            // Fires only with bullets left and an inactive bullet in the pool. With all ten in
+            // Fires only in the fire form (power 2) and with an inactive bullet in the pool. With all ten in
             // use, nothing happens.
             if(this.player.powerState == 2) {
                for(int i = 0; i < this.bodyRings.size(); ++i) {

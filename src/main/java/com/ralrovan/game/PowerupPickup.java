@@ -23,7 +23,7 @@ final class PowerupPickup extends TimedSwingEntity {
 				&& block.scene.player.K() + 10 > K() - M() / 2
 					&& block.scene.player.K() - 10 < K() + M() / 2) {
 			resetState(); collected = true;
-			// Form 0 gains one life, higher forms two; a negative form gains none but still
+			// Form 0 grows to power 1, higher forms to power 2 (fire); a negative form gains none but still
 			// transforms.
 			if (block.scene.player.powerState == 0) block.scene.player.powerUp(1);
 			else if (block.scene.player.powerState > 0) block.scene.player.powerUp(2);
