@@ -1,4 +1,4 @@
-// Stands in for the AndEngine engine: MoveYModifier (the form without a duration takes 0.3 s).
+// Stands in for the AndEngine engine: MoveYModifier.
 package org.andengine.c.a;
 
 public class m extends org.andengine.c.d.b {
@@ -11,8 +11,8 @@ public class m extends org.andengine.c.d.b {
 		super(duration, fromY, toY, listener, null);
 	}
 
-	public m(float fromY, float toY, org.andengine.g.g.a.EaseFunction ease) {
-		super(0.3f, fromY, toY, null, ease);
+	public m(float duration, float fromY, float toY, org.andengine.g.g.a.EaseFunction ease) {
+		super(duration, fromY, toY, null, ease);
 	}
 
 	public m(float duration, float fromY, float toY, i listener, org.andengine.g.g.a.EaseFunction ease) {

@@ -1,7 +1,5 @@
 package com.ralrovan.game;
 
-import com.platformer.game.manager.ResourcesManager;
-
 import org.andengine.c.e.d;
 import org.andengine.opengl.c.c.c;
 
@@ -35,7 +33,7 @@ extends d
 		if (pSceneTouchEvent.f())
 		{
 			if (pauseMenu.gameActivity.pressedButton != null)
-				ResourcesManager.getInstance().pressedButton.release();
+				pauseMenu.gameActivity.pressedButton.release();
 			pendingStore = true;
 		}
 		else if (pSceneTouchEvent.g())

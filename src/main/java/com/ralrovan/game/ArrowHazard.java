@@ -41,8 +41,8 @@ final class ArrowHazard extends Hedgehog {
         }
         for(int i = 0; i < this.scene.bodyRings.size(); i++) {
             if(!this.isFinished() && this.scene.bodyRings.get(i).body.isActive() && this.a(this.scene.bodyRings.get(i))) {
-                // Truncates the player-minus-arrow X gap: 55.9 - 50 gives 5.
-                this.lives = (int)(this.scene.player.K() - this.K());
+                // The player's side as a direction: -1 when the player is to the left, else 1.
+                this.lives = this.scene.player.K() < this.K() ? -1 : 1;
                 this.playIdleSound();
                 this.scene.bodyRings.get(i).remove();
             }

@@ -51,8 +51,8 @@ final class BossProjectile extends Projectile {
       if (!isFinished()) {
         if (parent.boss.level.bodyRings.get(n).body.isActive()
             && a(parent.boss.level.bodyRings.get(n))) {
-          // The cast truncates toward zero, so 100 - 130.6 gives -30.
-          lives = (int) (parent.boss.level.player.K() - K());
+          // The player's side as a direction: -1 when the player is to the left, else 1.
+          lives = parent.boss.level.player.K() < K() ? -1 : 1;
           playIdleSound();
           parent.boss.level.bodyRings.get(n).remove();
         }

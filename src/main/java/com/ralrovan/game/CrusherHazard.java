@@ -42,8 +42,8 @@ final class CrusherHazard extends SeaFish {
         for(int i = 0; i < this.scene.bodyRings.size(); i++) {
             // A bullet that is active and overlapping kills the crusher and is then removed.
             if(!this.isFinished() && this.scene.bodyRings.get(i).body.isActive() && this.a(this.scene.bodyRings.get(i))) {
-                // lives holds player X minus crusher X; for example, 90 - 140 gives -50.
-                this.lives = (int)(this.scene.player.K() - this.K());
+                // The player's side as a direction: -1 when the player is to the left, else 1.
+                this.lives = this.scene.player.K() < this.K() ? -1 : 1;
                 this.playIdleSound();
                 this.scene.bodyRings.get(i).remove();
             }

@@ -45,8 +45,8 @@ final class HazardBody extends Snail {
       // Once finished, the remaining bullets are not checked.
       if (!isFinished()) {
         if (level.bodyRings.get(n).body.isActive() && a(level.bodyRings.get(n))) {
-          // The cast truncates toward zero: 250 - 212.4 gives 37.
-          lives = (int) (level.player.K() - K());
+          // The player's side as a direction: -1 when the player is to the left, else 1.
+          lives = level.player.K() < K() ? -1 : 1;
           playIdleSound();
           level.bodyRings.get(n).remove();
         }

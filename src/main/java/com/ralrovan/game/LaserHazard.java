@@ -52,8 +52,8 @@ final class LaserHazard extends KinematicEntity {
         super.onPostUpdate();
         for(int i = 0; i < this.scene.bodyRings.size(); i++) {
             if(!this.isFinished() && this.scene.bodyRings.get(i).body.isActive() && this.a(this.scene.bodyRings.get(i))) {
-                // Player X minus laser X, truncated: 120.9 - 100 stores 20.
-                this.lives = (int)(this.scene.player.K() - this.K());
+                // The player's side as a direction: -1 when the player is to the left, else 1.
+                this.lives = this.scene.player.K() < this.K() ? -1 : 1;
                 // activate() runs before die() on each bullet hit.
                 this.activate();
                 this.playIdleSound();

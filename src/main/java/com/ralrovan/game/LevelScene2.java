@@ -419,7 +419,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
       }
       for(int i = 0; i < scene.bodyRings.size(); i++) {
          if(!enemy.isFinished() && scene.bodyRings.get(i).body.isActive() && enemy.a(scene.bodyRings.get(i))) {
-            enemy.lives = (int)(scene.player.K() - enemy.K());
+            enemy.lives = scene.player.K() < enemy.K() ? -1 : 1;
             enemy.playIdleSound();
             scene.bodyRings.get(i).remove();
          }

@@ -43,8 +43,8 @@ final class SawHazard extends Octopus {
         // The isFinished() test makes a saw that is already finished ignore further bullets.
         for(int i = 0; i < this.scene.bodyRings.size(); i++) {
             if(!this.isFinished() && this.scene.bodyRings.get(i).body.isActive() && this.a(this.scene.bodyRings.get(i))) {
-                // Horizontal player-to-saw distance, truncated to int: 410.5 - 400 gives 10.
-                this.lives = (int)(this.scene.player.K() - this.K());
+                // The player's side as a direction: -1 when the player is to the left, else 1.
+                this.lives = this.scene.player.K() < this.K() ? -1 : 1;
                 this.playIdleSound();
                 this.scene.bodyRings.get(i).remove();
             }

@@ -43,9 +43,8 @@ final class SpikeHazard extends Worm {
         // Bullets are read by index; isFinished() is rechecked for every bullet.
         for(int i = 0; i < this.scene.bodyRings.size(); i++) {
             if(!this.isFinished() && this.scene.bodyRings.get(i).body.isActive() && this.a(this.scene.bodyRings.get(i))) {
-                // lives is set to the player's X minus this X, truncated toward zero: 300.7 - 250
-                // gives 50, and it goes negative when the player is to the left.
-                this.lives = (int)(this.scene.player.K() - this.K());
+                // The player's side as a direction: -1 when the player is to the left, else 1.
+                this.lives = this.scene.player.K() < this.K() ? -1 : 1;
                 this.playIdleSound();
                 this.scene.bodyRings.get(i).remove();
             }

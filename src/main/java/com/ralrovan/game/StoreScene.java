@@ -308,6 +308,6 @@ public final class StoreScene extends org.andengine.c.c.e
 	public final void refreshCoinsText()
 	{
 		coinsCollected = gamePrefs.getInt("coinsCollectedGP", 0);
-		coinsText.a(this.gameActivity.activity.getString(R.string.score) + " " + String.valueOf(coinsCollected));
+		coinsText.a(this.gameActivity.activity.getString(R.string.coins) + " " + String.valueOf(coinsCollected));
 	}
 }

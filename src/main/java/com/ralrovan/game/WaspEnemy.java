@@ -43,8 +43,8 @@ final class WaspEnemy extends Bird {
         for(int i = 0; i < this.scene.bodyRings.size(); i++) {
             // Only active bullets count, and only while the wasp is not finished.
             if(!this.isFinished() && this.scene.bodyRings.get(i).body.isActive() && this.a(this.scene.bodyRings.get(i))) {
-                // Player X minus wasp X, truncated: 75.2 - 100 gives -24.
-                this.lives = (int)(this.scene.player.K() - this.K());
+                // The player's side as a direction: -1 when the player is to the left, else 1.
+                this.lives = this.scene.player.K() < this.K() ? -1 : 1;
                 this.playIdleSound();
                 this.scene.bodyRings.get(i).remove();
             }

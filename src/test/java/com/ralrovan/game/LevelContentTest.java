@@ -150,6 +150,19 @@ public class LevelContentTest {
 		SawHazard octopus = GameDriver.find(level, SawHazard.class).get(0);
 		game.run(2);
 		assertTrue("the octopus hops along above the ground: " + octopus.L(), octopus.L() > 64 && octopus.L() < 200);
+		// a shot hits it while the player jumps right over it: it is knocked off and pays
+		octopus.body.setLinearVelocity(0, 0);
+		level.player.getBody().setTransform(octopus.body.getPosition().x, octopus.body.getPosition().y + 8, 0);
+		level.player.getBody().setLinearVelocity(0, 0);
+		com.platformer.game.level.Bullet shot = level.bodyRings.get(0);
+		shot.body.setActive(true);
+		shot.body.setTransform(octopus.body.getPosition(), 0);
+		game.run(0.05);
+		assertTrue("knocked off: " + level.score, octopus.isFinished() && level.score == 100 && !level.player.dead);
+
+		level = game.playLevel(11);
+		octopus = GameDriver.find(level, SawHazard.class).get(0);
+		game.run(2);
 		place(level, octopus.K() - 60, 100);
 		game.run(1);
 		assertTrue("its touch harms", level.player.dead);
@@ -179,5 +192,17 @@ public class LevelContentTest {
 		game.run(2);
 		place(level, hedgehog.K() - 40, 100);
 		assertTrue("the next hit while small kills", level.player.dead);
+
+		// the big power that finishing level 11 would carry on; the climbing spider's thread is a hit too
+		game.activity.getSharedPreferences("levels", 0).edit().putInt("playerState", 1).putInt("playerStateInLevel", 11).commit();
+		level = game.playLevel(12);
+		BatEnemy spider = GameDriver.find(level, BatEnemy.class).get(0);
+		place(level, spider.K() - 100, 100);
+		while (spider.hits < 2)
+			game.run(0.05);
+		level.player.getBody().setTransform(spider.K() / 32, (spider.L() + spider.O() / 2 + level.player.O() / 2 + 40) / 32, 0);
+		level.player.getBody().setLinearVelocity(0, 0);
+		game.run(0.05);
+		assertTrue("the thread costs the power, the level goes on", level.player.powerState == 0 && !level.player.dead && GameDriver.manager().level == level);
 	}
 }

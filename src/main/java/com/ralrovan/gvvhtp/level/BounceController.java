@@ -22,7 +22,7 @@ final class BounceController implements org.andengine.c.e.b_2 {
 		// launch the player when it stands close enough on the platform
 		if (this.player.a(this.platform)
 				&& Math.abs(this.player.K() - this.platform.K()) < 50.0f) {
-			if (ResourcesManager.getInstance().springSound != null) {
+			if (ResourcesManager.getInstance().bounceSound != null) {
 				ResourcesManager.getInstance().bounceSound.e();
 			}
 			// Sets the whole velocity, so any horizontal motion the player had is dropped.

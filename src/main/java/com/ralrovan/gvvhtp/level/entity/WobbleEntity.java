@@ -15,7 +15,7 @@ public final class WobbleEntity extends a_2 {
 		// Targets use L() as read during construction: out to L() + 80, then back over 0.3, after
 		// which WobbleFinishModifier runs.
 		a(new u(new h[] {
-				new m(L(),
+				new m(0.3f, L(),
 						L() + 80.0f, org.andengine.g.g.a.b.a()),
 				new m(0.3f, L() + 80.0f,
 						L(),
