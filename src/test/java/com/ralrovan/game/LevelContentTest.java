@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 7 and 8: what the level files hold (items, blocks, level objects, enemies) and how it plays. */
+/** What the level files hold (items, blocks, level objects, enemies) and how it plays. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelContentTest {
 	private final GameDriver game = new GameDriver();

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 10 and 11 and the boss: deaths, the game-over panel, the flag, the saved progress. */
+/** Deaths, the game-over panel, the flag, the boss, the saved progress. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelEndTest {
 	GameDriver game;
@@ -42,7 +42,7 @@ public class LevelEndTest {
 		return GameDriver.texts(GameDriver.topScene());
 	}
 
-	/** Job 11: running to the flag ends the level; the window shows the counts; level 2 opens. */
+	/** Running to the flag ends the level; the window shows the counts; level 2 opens. */
 	@Test
 	public void reachingTheFlagShowsTheCountsSavesProgressAndOpensTheNextLevel() {
 		game.playLevelOne();
@@ -63,7 +63,7 @@ public class LevelEndTest {
 		assertFalse(numbers.contains("3"));
 	}
 
-	/** Job 10: a death ends the level; the game-over panel's store, retry (from the checkpoint) and next. */
+	/** A death ends the level; the game-over panel's store, retry (from the checkpoint) and next. */
 	@Test
 	public void aDeathShowsTheGameOverPanelWhoseButtonsWork() {
 		LevelScene2 level = game.playLevel(3);

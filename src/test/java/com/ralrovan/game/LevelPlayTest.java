@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: playing a level (moving, jumping, firing, the camera, the HUD) and its timer. */
+/** Playing a level (moving, jumping, firing, the camera, the HUD) and its timer. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelPlayTest {
 	private final GameDriver game = new GameDriver();

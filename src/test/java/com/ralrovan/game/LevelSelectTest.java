@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 4 and 5: the level select (locks, worlds, its buttons) and starting a level from it. */
+/** The level select (locks, worlds, its buttons) and starting a level from it. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelSelectTest {
 	private GameDriver game;

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 2 and 3: the main menu's buttons, and the exit dialog that back opens there. */
+/** The main menu's buttons, and the exit dialog that back opens there. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuFlowTest {
 	private GameDriver game;

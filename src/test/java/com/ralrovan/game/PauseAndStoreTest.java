@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 9, 12 and 13: the pause menu, the store, the popup ads. */
+/** The pause menu, the store, the popup ads. */
 @RunWith(RobolectricTestRunner.class)
 public class PauseAndStoreTest {
 	GameDriver game;
@@ -40,7 +40,7 @@ public class PauseAndStoreTest {
 	static List<String> shown() {
 		return GameDriver.texts(GameDriver.topScene());
 	}
-	/** Job 9: the HUD pause button and the back key open the pause menu; its ad buttons, resume, restart, exit. */
+	/** The HUD pause button and the back key open the pause menu; its ad buttons, resume, restart, exit. */
 	@Test
 	public void pauseMenuResumesRestartsExitsAndOffersItsAdButtons() {
 		LevelScene2 level = game.playLevelOne();
@@ -76,7 +76,7 @@ public class PauseAndStoreTest {
 		assertTrue(GameDriver.scene() instanceof MainMenuScene);
 	}
 
-	/** Job 12: coins pay in the menu's and the level's store, the item applies at the next start, real money stays unpaid. */
+	/** Coins pay in the menu's and the level's store, the item applies at the next start, real money stays unpaid. */
 	@Test
 	public void storeItemsArePaidWithCoinsAndAppliedInTheNextLevel() {
 		coins.edit().putInt("coinsCollectedGP", 500).commit();
@@ -130,7 +130,7 @@ public class PauseAndStoreTest {
 		assertFalse(((LevelScene2) GameDriver.scene()).player.hasStarPower());
 	}
 
-	/** Job 13: popups on pause, death and finish show through the ads code; every other request shows one. */
+	/** Popups on pause, death and finish show through the ads code; every other request shows one. */
 	@Test
 	public void popupAdsOnPauseDeathAndFinishAlternate() {
 		LevelScene2 level = game.playLevelOne();

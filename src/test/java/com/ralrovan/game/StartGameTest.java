@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1, and the README's start command: the launcher activity runs to the main menu. */
+/** The README's start command: the launcher activity runs to the main menu. */
 @RunWith(RobolectricTestRunner.class)
 public class StartGameTest {
 	@Test
