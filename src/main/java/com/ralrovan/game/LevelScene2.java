@@ -7,7 +7,6 @@ import android.view.KeyEvent;
 
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
-import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 import java.util.ArrayList;
@@ -243,13 +242,13 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
       org.andengine.c.e.d coinShopButton = new DisabledButton(this, 185.0F + this.coinText.K(), this.resourcesManager.coinShopButtonRegion, this.vbo);
       coinShopButton.h(0.85F);
       this.hud.c(coinShopButton);
-      this.hud.a((org.andengine.c.c.d)coinShopButton);
+      this.hud.a(coinShopButton);
       this.hud.p();
-      this.hud.a((org.andengine.c.c.d)pauseButton);
-      this.hud.a((org.andengine.c.c.d)actionPad);
-      this.hud.a((org.andengine.c.c.d)movePad);
-      this.hud.a((org.andengine.c.c.d)this.jumpButton);
-      this.hud.a((org.andengine.c.c.d)storeButton);
+      this.hud.a(pauseButton);
+      this.hud.a(actionPad);
+      this.hud.a(movePad);
+      this.hud.a(this.jumpButton);
+      this.hud.a(storeButton);
       controlBase.c(this.rightArrow);
       controlBase.c(this.leftArrow);
       controlBase.c(this.jumpButton);
@@ -571,7 +570,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
          this.bonusScore += 7000;
          // Skeleton objects need a second property holding an integer, or this throws. The value
          // is passed twice.
-         int parsed = Integer.parseInt(((org.andengine.d.b.h)object.e().get(1)).a());
+         int parsed = Integer.parseInt(object.e().get(1).a());
          Skeleton skeleton = new BossBody(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.skeletonRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_ENEMY, this.physicsWorld, parsed, this.player, this, parsed);
          skeleton.b(2);
          this.c(skeleton);
@@ -621,7 +620,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
          // Every player fixture becomes a sensor and the body is deactivated, so the player no
          // longer collides with anything.
          for(int i = 0; i < this.player.getBody().getFixtureList().size; ++i) {
-            ((Fixture)this.player.getBody().getFixtureList().get(i)).setSensor(true);
+            this.player.getBody().getFixtureList().get(i).setSensor(true);
          }
 
          this.player.getBody().setActive(false);
@@ -699,7 +698,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
                }
 
                if(properties.size() != 0) {
-                  if(((org.andengine.d.b.h)properties.get(0)).a().equals("isHiddenBonus")) {
+                  if(properties.get(0).a().equals("isHiddenBonus")) {
                      // Everything past this object's a() is the bonus area. The backgrounds below
                      // still use the full width; the level width is cut down to a() only
                      // afterwards. These objects need a second property naming under, cloud or
@@ -711,14 +710,14 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
                         this.physicsWorld.a(0.0F, object.a(), this.physicsWorld.d());
                      }
 
-                     if(((org.andengine.d.b.h)properties.get(1)).a().equals("under")) {
+                     if(properties.get(1).a().equals("under")) {
                         this.bonusType = 0;
                         ScrollingBackground background = new ScrollingBackground(this.physicsWorld, this.tiledMap.b() * 32 - object.a());
                         org.andengine.c.e.h backgroundSprite = new org.andengine.c.e.h(600.0F, 352.0F, 1200.0F, 704.0F, ResourcesManager.getInstance().undergroundBackgroundRegion, this.vbo);
                         backgroundSprite.c((float)(object.a() + 600));
                         background.addLayer(new ScrollingLayer(-2.0F, backgroundSprite));
                         this.cloudLayer.c(background);
-                     } else if(((org.andengine.d.b.h)properties.get(1)).a().equals("cloud")) {
+                     } else if(properties.get(1).a().equals("cloud")) {
                         this.bonusType = 1;
                         b sky = new b(object.a() + (this.levelWidth - object.a()) / 2.0F, 350.0F, this.levelWidth - object.a(), 800.0F, this.vbo);
                         this.cloudLayer.c(sky);
@@ -739,7 +738,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
                         }
                      }
 
-                     if(((org.andengine.d.b.h)properties.get(1)).a().equals("water")) {
+                     if(properties.get(1).a().equals("water")) {
                         this.bonusType = 2;
                         this.waterEnabled = true;
                         this.resourcesManager.waterRegion.b(this.levelWidth - object.a(), 512.0F);
@@ -749,27 +748,27 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
 
                      this.levelWidth = object.a();
                      this.resourcesManager.levelWidth = this.levelWidth;
-                  } else if(((org.andengine.d.b.h)properties.get(0)).a().equals("enter")) {
+                  } else if(properties.get(0).a().equals("enter")) {
                      this.enterX = object.a();
                      b enterArea = new BonusEnterArea(this, object.a(), 704.0F - object.b(), this.vbo);
                      enterArea.c(false);
                      this.c(enterArea);
-                  } else if(((org.andengine.d.b.h)properties.get(0)).a().equals("spawn")) {
+                  } else if(properties.get(0).a().equals("spawn")) {
                      this.spawnX = object.a();
                      this.spawnY = object.b();
-                  } else if(((org.andengine.d.b.h)properties.get(0)).a().equals("fall")) {
+                  } else if(properties.get(0).a().equals("fall")) {
                      this.fallX = object.a();
-                  } else if(((org.andengine.d.b.h)properties.get(0)).a().equals("clouds_finish")) {
+                  } else if(properties.get(0).a().equals("clouds_finish")) {
                      this.cloudsFinishX = object.a();
-                  } else if(((org.andengine.d.b.h)properties.get(0)).a().equals("exit")) {
+                  } else if(properties.get(0).a().equals("exit")) {
                      b exitArea = new BonusExitArea(this, object.a(), 704.0F - object.b(), this.vbo);
                      exitArea.c(false);
                      this.c(exitArea);
-                  } else if(((org.andengine.d.b.h)properties.get(0)).a().equals("clouds_exit")) {
+                  } else if(properties.get(0).a().equals("clouds_exit")) {
                      b cloudsExitArea = new CloudsExitArea(this, object.a() + object.c() / 2, 704.0F - object.b(), object.c(), this.vbo);
                      cloudsExitArea.c(false);
                      this.c(cloudsExitArea);
-                  } else if(((org.andengine.d.b.h)properties.get(0)).a().equals("clouds_enter")) {
+                  } else if(properties.get(0).a().equals("clouds_enter")) {
                      this.cloudsEnterX = object.a();
                   }
                }
@@ -807,20 +806,20 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
                   // The first property is the block type as an integer (0 when absent) and the
                   // second names the contents. A coin in a brick adds 500 to bonusScore, but only
                   // 50 in a bonus block. Unknown contents add nothing.
-                  block.blockType = Integer.parseInt(((org.andengine.d.b.h)properties.get(0)).a());
+                  block.blockType = Integer.parseInt(properties.get(0).a());
                } else {
                   block.blockType = 0;
                }
 
                if(properties.size() > 1) {
                   block.b(2);
-                  if(((org.andengine.d.b.h)properties.get(1)).a().equals("coin")) {
+                  if(properties.get(1).a().equals("coin")) {
                      this.bonusScore += 500;
-                  } else if(((org.andengine.d.b.h)properties.get(1)).a().equals("star")) {
+                  } else if(properties.get(1).a().equals("star")) {
                      this.bonusScore += 250;
-                  } else if(((org.andengine.d.b.h)properties.get(1)).a().equals("diamond")) {
+                  } else if(properties.get(1).a().equals("diamond")) {
                      this.bonusScore += 350;
-                  } else if(((org.andengine.d.b.h)properties.get(1)).a().equals("mush")) {
+                  } else if(properties.get(1).a().equals("mush")) {
                      this.bonusScore += 100;
                   }
                } else {
@@ -845,13 +844,13 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
                DualBodyPlatform block = new QuestionBlock(this, object.a() + 0.0F, 704.0F - object.b(), this.resourcesManager.bonusBlockRegion, this.vbo, this.world, FIXTURE_STATIC, object);
                org.andengine.d.b.j properties = object.e();
                if(properties.size() != 0) {
-                  if(((org.andengine.d.b.h)properties.get(0)).a().equals("coin")) {
+                  if(properties.get(0).a().equals("coin")) {
                      this.bonusScore += 50;
-                  } else if(((org.andengine.d.b.h)properties.get(0)).a().equals("star")) {
+                  } else if(properties.get(0).a().equals("star")) {
                      this.bonusScore += 250;
-                  } else if(((org.andengine.d.b.h)properties.get(0)).a().equals("diamond")) {
+                  } else if(properties.get(0).a().equals("diamond")) {
                      this.bonusScore += 350;
-                  } else if(((org.andengine.d.b.h)properties.get(0)).a().equals("mush")) {
+                  } else if(properties.get(0).a().equals("mush")) {
                      this.bonusScore += 100;
                   }
                }
@@ -877,13 +876,13 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
                DualBodyPlatform block = new BonusBlock(this, object.a() + 0.0F, 704.0F - object.b(), this.resourcesManager.bonusBlockRegion, this.vbo, this.world, FIXTURE_STATIC, row, column, object);
                org.andengine.d.b.j properties = object.e();
                if(properties.size() != 0) {
-                  if(((org.andengine.d.b.h)properties.get(0)).a().equals("coin")) {
+                  if(properties.get(0).a().equals("coin")) {
                      this.bonusScore += 50;
-                  } else if(((org.andengine.d.b.h)properties.get(0)).a().equals("star")) {
+                  } else if(properties.get(0).a().equals("star")) {
                      this.bonusScore += 250;
-                  } else if(((org.andengine.d.b.h)properties.get(0)).a().equals("diamond")) {
+                  } else if(properties.get(0).a().equals("diamond")) {
                      this.bonusScore += 350;
-                  } else if(((org.andengine.d.b.h)properties.get(0)).a().equals("mush")) {
+                  } else if(properties.get(0).a().equals("mush")) {
                      this.bonusScore += 100;
                   }
                }
@@ -928,7 +927,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
             for(org.andengine.d.b.e object : (ArrayList<org.andengine.d.b.e>)objects) {
                org.andengine.d.b.j properties = object.e();
                if(properties.size() != 0) {
-                  this.spawnEnemy(object, ((org.andengine.d.b.h)properties.get(0)).a());
+                  this.spawnEnemy(object, properties.get(0).a());
                }
             }
          } else if(layer.a().equals("player")) {
@@ -971,7 +970,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
                // afterwards.
                Body body = d.a(this.world, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, object.c(), object.d(), BodyDef.BodyType.StaticBody, trapFixture);
                body.setUserData("trap");
-               ((Fixture)body.getFixtureList().get(0)).setSensor(true);
+               body.getFixtureList().get(0).setSensor(true);
             }
          } else if(layer.a().equals("platform_horizontal")) {
             for(org.andengine.d.b.e object : (ArrayList<org.andengine.d.b.e>)objects) {
@@ -980,7 +979,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
                if(properties.size() != 0) {
                   // Without a property the speed is 12.5 here and 18 for vertical platforms. A
                   // property that is not a number throws.
-                  speed = Float.parseFloat(((org.andengine.d.b.h)properties.get(0)).a());
+                  speed = Float.parseFloat(properties.get(0).a());
                }
 
                Platform platform = new HorizontalPlatform(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.platformRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_PLATFORM, this.physicsWorld, this.player, speed, this.levelIndex);
@@ -992,7 +991,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
                org.andengine.d.b.j properties = object.e();
                float speed = 18.0F;
                if(properties.size() != 0) {
-                  speed = Float.parseFloat(((org.andengine.d.b.h)properties.get(0)).a());
+                  speed = Float.parseFloat(properties.get(0).a());
                }
 
                Platform platform = new HazardBounceBody(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.platformRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_PLATFORM, this.physicsWorld, this.player, speed, this.levelIndex);
@@ -1113,7 +1112,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
       int layer = 0;
 
       for(int i = this.resourcesManager.backgroundRegions.size() - 1; i >= 0; --i) {
-         org.andengine.c.e.h sprite = new org.andengine.c.e.h(600.0F, 352.0F, 1200.0F, 704.0F, (org.andengine.opengl.c.c.b)ResourcesManager.getInstance().backgroundRegions.get(i), this.vbo);
+         org.andengine.c.e.h sprite = new org.andengine.c.e.h(600.0F, 352.0F, 1200.0F, 704.0F, ResourcesManager.getInstance().backgroundRegions.get(i), this.vbo);
          background.addLayer(new ScrollingLayer(-4.0F + 0.5F * layer, sprite));
          ++layer;
       }
@@ -1328,16 +1327,16 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
             // use, nothing happens.
             if(this.player.powerState == 2) {
                for(int i = 0; i < this.bodyRings.size(); ++i) {
-                  Body body = ((Bullet)this.bodyRings.get(i)).body;
+                  Body body = this.bodyRings.get(i).body;
                   if(!body.isActive()) {
                      if(this.resourcesManager.fireSound != null) {
                         this.resourcesManager.fireSound.e();
                      }
 
-                     ((Bullet)this.bodyRings.get(i)).c(true);
+                     this.bodyRings.get(i).c(true);
                      body.setActive(true);
                      float speed = 15.0F;
-                     ((Bullet)this.bodyRings.get(i)).e(false);
+                     this.bodyRings.get(i).e(false);
                      if(this.player.ao()) {
                         speed = -15.0F;
                      }
@@ -1346,10 +1345,10 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
                      // start position by 15 px and becomes the velocity, with 3 on the second
                      // component.
                      body.setTransform((this.player.K() + speed) / 32.0F, this.player.L() / 32.0F, 0.0F);
-                     ((Bullet)this.bodyRings.get(i)).e();
-                     ((Bullet)this.bodyRings.get(i)).speed = speed;
-                     ((Bullet)this.bodyRings.get(i)).am();
-                     ((Bullet)this.bodyRings.get(i)).e(0);
+                     this.bodyRings.get(i).e();
+                     this.bodyRings.get(i).speed = speed;
+                     this.bodyRings.get(i).am();
+                     this.bodyRings.get(i).e(0);
                      body.setLinearVelocity(speed, 3.0F);
                      break;
                   }
