@@ -1288,13 +1288,13 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
    public final boolean onKeyDown(int keyCode, KeyEvent event) {
       // These are Android key codes: 29 is A, 32 is D, 31 is C and 54 is Z. Action 0 is
       // ACTION_DOWN.
-      if(keyCode == 29) {
+      if(keyCode == KeyEvent.KEYCODE_A) {
          if(event.isCanceled()) {
             this.player.stopRunning();
          }
 
          switch(event.getAction()) {
-         case 0:
+         case KeyEvent.ACTION_DOWN:
             this.player.setFacingRight(false);
             this.player.startRunning();
             break;
@@ -1305,9 +1305,9 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
             this.player.stopRunning();
             break;
          }
-      } else if(keyCode == 32) {
+      } else if(keyCode == KeyEvent.KEYCODE_D) {
          switch(event.getAction()) {
-         case 0:
+         case KeyEvent.ACTION_DOWN:
             this.player.setFacingRight(true);
             this.player.startRunning();
             break;
@@ -1318,11 +1318,11 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
             this.player.stopRunning();
             break;
          }
-      } else if(keyCode == 31) {
-         if(event.getAction() == 0) this.player.jump();
-      } else if(keyCode == 54) {
+      } else if(keyCode == KeyEvent.KEYCODE_C) {
+         if(event.getAction() == KeyEvent.ACTION_DOWN) this.player.jump();
+      } else if(keyCode == KeyEvent.KEYCODE_Z) {
          switch(event.getAction()) {
-         case 0:
+         case KeyEvent.ACTION_DOWN:
             // Fires only in the fire form (power 2) and with an inactive bullet in the pool. With all ten in
             // use, nothing happens.
             if(this.player.powerState == 2) {
