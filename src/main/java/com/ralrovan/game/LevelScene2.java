@@ -104,9 +104,9 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
    int bonusScore = 1000;
    int timeLeft = 300;
    /**
-    * Four sets of four debris bodies, with rotationIndex naming the set to use next.
+    * Four sets of four debris bodies, with nextDebrisSet naming the set to use next.
     */
-   ArrayList bodyRingList = new ArrayList();
+   ArrayList debrisSets = new ArrayList();
    /**
     * hiddenBlocks, hiddenRows and hiddenCols are parallel lists: entry i of each describes the
     * same hidden block.
@@ -132,7 +132,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
    float cloudsEnterX;
    float cloudsFinishX;
    float bonusStartX;
-   int rotationIndex = 0;
+   int nextDebrisSet = 0;
    /**
     * As a field initializer this runs right after the superclass constructor, so resourcesManager
     * must already be set by it.
@@ -429,10 +429,10 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
    // throws the four debris pieces of a broken block from the given position
    static void launchDebris(LevelScene2 scene, float x, float y, int blockType) {
       // The four debris sets are used in turn, so a fifth break reuses the first set and at most
-      // four breaks have debris in the air. bodyRingList must not be empty, or the modulo divides
+      // four breaks have debris in the air. debrisSets must not be empty, or the modulo divides
       // by zero.
-      Body[] bodies = (Body[])scene.bodyRingList.get(scene.rotationIndex);
-      scene.rotationIndex = (scene.rotationIndex + 1) % scene.bodyRingList.size();
+      Body[] bodies = (Body[])scene.debrisSets.get(scene.nextDebrisSet);
+      scene.nextDebrisSet = (scene.nextDebrisSet + 1) % scene.debrisSets.size();
 
       for(int i = 0; i < bodies.length; ++i) {
          Body body = bodies[i];
@@ -570,8 +570,8 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
          this.bonusScore += 7000;
          // Skeleton objects need a second property holding an integer, or this throws. The value
          // is passed twice.
-         int parsed = Integer.parseInt(object.e().get(1).a());
-         Skeleton skeleton = new BossBody(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.skeletonRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_ENEMY, this.physicsWorld, parsed, this.player, this, parsed);
+         int bossStage = Integer.parseInt(object.e().get(1).a());
+         Skeleton skeleton = new BossBody(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.skeletonRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_ENEMY, this.physicsWorld, bossStage, this.player, this, bossStage);
          skeleton.b(2);
          this.c(skeleton);
       } else if(type.equals("snowman")) {
@@ -943,11 +943,10 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
             this.player = new PlayerEntity(this, object.a(), 704 - object.b(), this.vbo, this.physicsWorld, this.world, FIXTURE_PLAYER, FIXTURE_PLAYER_FOOT, FIXTURE_TRIGGER, playerState);
             if(this.resourcesManager.checkpointReached) {
                this.player.prepareForTeleport();
-               Body body = this.player.getBody();
                // checkpointX and checkpointY are used directly as the body position, in physics
                // units; the sprite is then placed at 32 times that. The score is restored from
                // checkpointScore.
-               body.setTransform(new com.badlogic.gdx.math.Vector2(this.resourcesManager.checkpointX, this.resourcesManager.checkpointY), 0.0F);
+               this.player.getBody().setTransform(new com.badlogic.gdx.math.Vector2(this.resourcesManager.checkpointX, this.resourcesManager.checkpointY), 0.0F);
                this.player.c(32.0F * this.player.getBody().getPosition().x, 32.0F * this.player.getBody().getPosition().y);
                this.physicsWorld.a(this.player.K() - 600.0F, this.levelWidth, this.tiledMap.c() * this.tiledMap.e());
                this.player.finishTeleport();
@@ -1140,7 +1139,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
             bodies[i] = body;
          }
 
-         this.bodyRingList.add(bodies);
+         this.debrisSets.add(bodies);
       }
 
    }
@@ -1428,10 +1427,9 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
       this.groundRect.i(0.0F);
       this.groundRect.f(1.0F);
       this.groundRect.c(this.groundRect.M() / 2.0F, this.physicsWorld.n());
-      b fadeRect = this.groundRect;
       // The steps last 0.3, 0.1 and 0.3 s, and FadeOutListener is attached to the last one.
       org.andengine.c.a.h[] steps = new org.andengine.c.a.h[]{new org.andengine.c.a.a_2(0.3F, 0.0F, 1.0F), new org.andengine.c.a.c(0.1F), new org.andengine.c.a.a_2(0.3F, new ResetCallback(this))};
-      fadeRect.a(new org.andengine.c.a.u(steps));
+      this.groundRect.a(new org.andengine.c.a.u(steps));
    }
 
    public final void disposeLevel() {
