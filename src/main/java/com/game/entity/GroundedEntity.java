@@ -7,12 +7,12 @@ import com.platformer.game.manager.ResourcesManager;
 
 public abstract class GroundedEntity extends PhysicsEntity {
 
-	public GroundedEntity(float spawnX, float spawnY, org.andengine.opengl.c.c.c texture,
+	public GroundedEntity(float spawnX, float spawnY, org.andengine.opengl.c.c.c region,
 			org.andengine.opengl.d.e vertexBuffer, org.andengine.d.a.a.e box2dWorld, BodyType bodyType,
-			FixtureDef objectType, org.andengine.b.a.a_2 anchor) {
+			FixtureDef fixture, org.andengine.b.a.a_2 camera) {
 		// stunTimer starts at 1. canRespawn false sends launch to playIdleSound.
-		super(spawnX, spawnY, texture, vertexBuffer, 1, box2dWorld, bodyType, objectType,
-				anchor);
+		super(spawnX, spawnY, region, vertexBuffer, 1, box2dWorld, bodyType, fixture,
+				camera);
 		followsPlayer = true;
 		e(1);
 		canRespawn = false;
@@ -23,10 +23,10 @@ public abstract class GroundedEntity extends PhysicsEntity {
 	 * applies impulse (0, -20).
 	 */
 	@Override
-	public final void createBody(org.andengine.d.a.a.e box2dWorld, FixtureDef objectType) {
+	public final void createBody(org.andengine.d.a.a.e box2dWorld, FixtureDef fixture) {
 		body = org.andengine.d.a.a.d.a(box2dWorld, K(), L(),
 				124,128,
-				BodyType.StaticBody,objectType);
+				BodyType.StaticBody,fixture);
 		box2dWorld.a(new org.andengine.d.a.a.b(this, body));
 	}
 

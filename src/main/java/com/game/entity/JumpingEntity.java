@@ -9,12 +9,12 @@ public abstract class JumpingEntity extends PhysicsEntity {
 	int direction = -1;
 	LevelScene2 game;
 
-	public JumpingEntity(float spawnX, float spawnY, org.andengine.opengl.c.c.c texture,
+	public JumpingEntity(float spawnX, float spawnY, org.andengine.opengl.c.c.c region,
 			org.andengine.opengl.d.e vertexBuffer, org.andengine.d.a.a.e box2dWorld, BodyType bodyType,
-			FixtureDef objectType, org.andengine.b.a.a_2 anchor,
+			FixtureDef fixture, org.andengine.b.a.a_2 camera,
 			LevelScene2 levelScene) {
-		super(spawnX, spawnY, texture, vertexBuffer, 1,
-				box2dWorld, bodyType, objectType, anchor);
+		super(spawnX, spawnY, region, vertexBuffer, 1,
+				box2dWorld, bodyType, fixture, camera);
 		h(0.9f);
 		maxSpeed = 10;
 		game = levelScene;
@@ -26,7 +26,7 @@ public abstract class JumpingEntity extends PhysicsEntity {
 	 * expect.
 	 */
 	@Override
-	public final void createBody(org.andengine.d.a.a.e box2dWorld, FixtureDef objectType) {
+	public final void createBody(org.andengine.d.a.a.e box2dWorld, FixtureDef fixture) {
 		float w = (M()*0.5f) / 32.0f;
 		float h = (O()*0.5f) / 32.0f;
 		float x = w*3.5f / 5;
@@ -39,7 +39,7 @@ public abstract class JumpingEntity extends PhysicsEntity {
 						new com.badlogic.gdx.math.Vector2(x, y*1.5f / 5),
 						new com.badlogic.gdx.math.Vector2(0, y * 2f / 5),
 						new com.badlogic.gdx.math.Vector2(-w*3f / 5, y*1.5f / 5),
-						new com.badlogic.gdx.math.Vector2(-w*3f / 5, -h*3.7f / 5)}, BodyType.DynamicBody, objectType);
+						new com.badlogic.gdx.math.Vector2(-w*3f / 5, -h*3.7f / 5)}, BodyType.DynamicBody, fixture);
 		box2dWorld.a(new org.andengine.d.a.a.b(this, body));
 	}
 

@@ -9,12 +9,12 @@ public abstract class KinematicEntity extends PhysicsEntity {
 	short categoryBits = 1;
 	float baseY;
 
-	public KinematicEntity(float spawnX, float spawnY, org.andengine.opengl.c.c.c texture,
+	public KinematicEntity(float spawnX, float spawnY, org.andengine.opengl.c.c.c region,
 			org.andengine.opengl.d.e vertexBuffer, org.andengine.d.a.a.e box2dWorld, BodyType bodyType,
-			FixtureDef objectType, org.andengine.b.a.a_2 anchor) {
+			FixtureDef fixture, org.andengine.b.a.a_2 camera) {
 		// stunTimer starts at 1. baseY keeps the spawn height for the trip back in MoveCallback.
-		super(spawnX, spawnY, texture, vertexBuffer, 1, box2dWorld, bodyType, objectType,
-				anchor);
+		super(spawnX, spawnY, region, vertexBuffer, 1, box2dWorld, bodyType, fixture,
+				camera);
 		followsPlayer = true;
 		baseY = spawnY;
 		h(0.85f);
@@ -30,13 +30,13 @@ public abstract class KinematicEntity extends PhysicsEntity {
 	 * The radius is 3.5 * (M() / 2) / 5, which is 0.35 * M(). M() 64 gives 22.4.
 	 */
 	@Override
-	public final void createBody(org.andengine.d.a.a.e box2dWorld, FixtureDef objectType) {
+	public final void createBody(org.andengine.d.a.a.e box2dWorld, FixtureDef fixture) {
 		body = org.andengine.d.a.a.d.a(
 				box2dWorld,
 				K(),
 				L(),
 				3.5f * (M() / 2) / 5f,
-				BodyType.KinematicBody, objectType);
+				BodyType.KinematicBody, fixture);
 		box2dWorld.a(new org.andengine.d.a.a.b(this, body, true, true));
 	}
 

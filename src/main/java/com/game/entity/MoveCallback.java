@@ -18,7 +18,7 @@ final class MoveCallback implements org.andengine.c.a.i {
 	@Override
 	public final void a(org.andengine.g.g.g modifier, Object item) {
 		parent.entity.a(new org.andengine.c.a.m(3.5f,
-				parent.entity.L(), ((KinematicEntity)parent.entity).baseY,
+				parent.entity.L(), parent.entity.baseY,
 				new PauseCallback(this)));
 	}
 }

@@ -15,7 +15,7 @@ import java.util.Random;
  * Once finished is set, b() stops steering the body and only lets it fall.
  */
 public abstract class PhysicsEntity extends org.andengine.c.e.a_2 {
-	private org.andengine.b.a.a_2 anchor;
+	private org.andengine.b.a.a_2 camera;
 	private boolean finished, activated;
 
 	private boolean suspended;
@@ -33,7 +33,7 @@ public abstract class PhysicsEntity extends org.andengine.c.e.a_2 {
 	private float lastX;
 	private boolean needsTransformReset;
 
-	LevelScene2 gameData = ResourcesManager.getInstance().level;
+	LevelScene2 level = ResourcesManager.getInstance().level;
 	private float lastY;
 	public Body body;
 	public boolean stuck;
@@ -49,13 +49,13 @@ public abstract class PhysicsEntity extends org.andengine.c.e.a_2 {
 	 * implementations must not read subclass fields.
 	 */
 	public PhysicsEntity(float spawnX, float spawnY,
-			org.andengine.opengl.c.c.c texture,
+			org.andengine.opengl.c.c.c region,
 			org.andengine.opengl.d.e vertexBuffer, int stunTimer,
 			org.andengine.d.a.a.e box2dWorld, BodyType bodyType, FixtureDef fixture,
-			org.andengine.b.a.a_2 anchor) {
-		super(spawnX, spawnY, texture, vertexBuffer);
+			org.andengine.b.a.a_2 camera) {
+		super(spawnX, spawnY, region, vertexBuffer);
 		this.stunTimer = stunTimer;
-		this.anchor = anchor;
+		this.camera = camera;
 		this.bodyType = bodyType;
 		activated = false;
 		finished = false;
@@ -109,7 +109,7 @@ public abstract class PhysicsEntity extends org.andengine.c.e.a_2 {
 	 */
 	public void launch(int direction) {
 		if (canRespawn) {
-			if (!a(anchor))
+			if (!a(camera))
 				if (ResourcesManager.getInstance().attackSound != null)
 					ResourcesManager.getInstance().attackSound.e();
 			needsTransformReset = true;
@@ -156,11 +156,11 @@ public abstract class PhysicsEntity extends org.andengine.c.e.a_2 {
 	@Override
 	protected void b(float secondsElapsed) {
 		super.b(secondsElapsed);
-		// Activates when K() - anchor.m() lies strictly between -600 and triggerDistance, which is
+		// Activates when K() - camera.m() lies strictly between -600 and triggerDistance, which is
 		// 704 by default and 800 in ScriptedEntity.
 		if (!followsPlayer && !activated
-				&& K() - anchor.m() < triggerDistance
-				&& K() - anchor.m() > -600) {
+				&& K() - camera.m() < triggerDistance
+				&& K() - camera.m() > -600) {
 			activated = true;
 			body.setType(bodyType);
 			body.setActive(true);
@@ -191,7 +191,7 @@ public abstract class PhysicsEntity extends org.andengine.c.e.a_2 {
 					// blocked horizontally: push back the other way at full speed
 					if (maxSpeed != 0 && body.getLinearVelocity().x == 0
 							&& lastVelocityX != 0) {
-						if(movingRight&& !a(anchor))
+						if(movingRight&& !a(camera))
 							if( ResourcesManager.getInstance().moveSound != null)
 								ResourcesManager.getInstance().moveSound.e();
 						// Reverses against the sign of the last nonzero horizontal velocity:
@@ -288,7 +288,7 @@ public abstract class PhysicsEntity extends org.andengine.c.e.a_2 {
 			stunTimer--;
 			if (stunTimer <= 0) {
 
-				gameData.lives++;
+				level.lives++;
 				finished = true;
 			}
 		}

@@ -12,23 +12,23 @@ import java.util.Random;
 
 public abstract class ScriptedEntity extends PhysicsEntity {
 
-	private EntityConfig scene;
+	private EntityConfig player;
 	private LevelScene2 game;
-	Random random2 = new Random();
+	Random random = new Random();
 	
 	int direction = 1;
 	boolean waiting = false;
 
-	public ScriptedEntity(float spawnX, float spawnY, org.andengine.opengl.c.c.c texture,
+	public ScriptedEntity(float spawnX, float spawnY, org.andengine.opengl.c.c.c region,
 			org.andengine.opengl.d.e vertexBuffer, org.andengine.d.a.a.e box2dWorld, BodyType bodyType,
-			FixtureDef objectType, org.andengine.b.a.a_2 anchor, EntityConfig scene,
-			LevelScene2 gameData) {
+			FixtureDef fixture, org.andengine.b.a.a_2 camera, EntityConfig player,
+			LevelScene2 levelScene) {
 		// stunTimer starts at 2, so the second playIdleSound call counts the kill and drops the
 		// entity out.
-		super(spawnX, spawnY, texture, vertexBuffer, 2,
-				box2dWorld, bodyType, objectType, anchor);
-		game = gameData;
-		this.scene = scene;
+		super(spawnX, spawnY, region, vertexBuffer, 2,
+				box2dWorld, bodyType, fixture, camera);
+		game = levelScene;
+		this.player = player;
 		canRespawn = false;
 		triggerDistance = 800;
 
@@ -40,7 +40,7 @@ public abstract class ScriptedEntity extends PhysicsEntity {
 	 * box spans ±w.
 	 */
 	@Override
-	public final void createBody(org.andengine.d.a.a.e box2dWorld, FixtureDef objectType) {
+	public final void createBody(org.andengine.d.a.a.e box2dWorld, FixtureDef fixture) {
 		float w = (M() * 0.5f) / 32.0f;
 		float h = (O() * 0.5f) / 32.0f;
 		float y = h * 4 / 5;
@@ -53,7 +53,7 @@ public abstract class ScriptedEntity extends PhysicsEntity {
 						new com.badlogic.gdx.math.Vector2(x, y),
 						new com.badlogic.gdx.math.Vector2(-w, y),
 						new com.badlogic.gdx.math.Vector2(-w, -h * 4.4f / 5 * 5.4f / 5) },
-				BodyType.StaticBody, objectType);
+				BodyType.StaticBody, fixture);
 	}
 
 	@Override

@@ -8,15 +8,15 @@ import java.util.Random;
 
 public abstract class TimedSpawner extends org.andengine.c.e.a_2 {
 
-	private org.andengine.b.a.a_2 target;
+	private org.andengine.b.a.a_2 camera;
 	Random random;
 	public TimedSpawner(float pX, float pY,
 			org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e vertexBuffer,
-			org.andengine.b.a.a_2 target) {
+			org.andengine.b.a.a_2 camera) {
 		super(pX, pY, pTextureRegion, vertexBuffer);
 		ag();
 		h(1.1f);
-		this.target = target;
+		this.camera = camera;
 		d(pY - 150);
 		spawnedFlag = false;
 		random = new Random();
@@ -30,15 +30,15 @@ public abstract class TimedSpawner extends org.andengine.c.e.a_2 {
 	protected final void b(float secondsElapsed) {
 		super.b(secondsElapsed);
 		// spawnedFlag makes this fire only once. The distance test is one-sided, so any K() -
-		// target.m() below 1200 qualifies, negatives included. The delay f lies in [0, 1).
+		// camera.m() below 1200 qualifies, negatives included. The delay lies in [0, 1).
 		if (!ResourcesManager.getInstance().level.paused
 				&& !spawnedFlag
-				&& K() - target.m() < 1200) {
+				&& K() - camera.m() < 1200) {
 			a(100L);
 			spawnedFlag = true;
-			float f = ResourcesManager.getInstance().random.nextFloat();
-			Log.e("f", "f " + f + "   " + (1+2*f));
-			a(new org.andengine.b.b.b.b(f,
+			float delay = ResourcesManager.getInstance().random.nextFloat();
+			Log.e("f", "f " + delay + "   " + (1+2*delay));
+			a(new org.andengine.b.b.b.b(delay,
 					new SpawnSequenceCallback(this)));
 		}
 		// onSpawn runs every frame, not only when spawning.
