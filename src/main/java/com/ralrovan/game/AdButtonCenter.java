@@ -22,7 +22,7 @@ extends d
 		this.pauseMenu = pauseMenu;
 	}
 	
-	boolean adShown = false;
+	boolean pressed = false;
 	
 	@Override
 	public final boolean a(org.andengine.e.b.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
@@ -31,7 +31,7 @@ extends d
 		if (pSceneTouchEvent.f())
 		{
 			AdManager.reloadAds();
-			adShown = true;
+			pressed = true;
 		}
 		// Always returns true, so every touch on this button is consumed.
 		return true;

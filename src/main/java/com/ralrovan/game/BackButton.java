@@ -13,17 +13,17 @@ final class BackButton extends d
 {
   final StoreScene scene;
 
-  BackButton(StoreScene paramStoreScene, c paramc, org.andengine.opengl.d.e parame)
+  BackButton(StoreScene scene, c pTextureRegion, org.andengine.opengl.d.e vertexBufferObjectManager)
   {
-    super(600.0F, 85.0F, paramc, parame);
-    this.scene = paramStoreScene;
+    super(600.0F, 85.0F, pTextureRegion, vertexBufferObjectManager);
+    this.scene = scene;
   }
 
   @Override
-  public final boolean a(org.andengine.e.b.a_2 parame, float paramFloat1, float paramFloat2)
+  public final boolean a(org.andengine.e.b.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
   {
-    super.a(parame, paramFloat1, paramFloat2);
-    if (parame.g())
+    super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+    if (pSceneTouchEvent.g())
     {
       this.scene.previousScene.e();
       this.scene.gameActivity.inStore = false;
@@ -47,7 +47,7 @@ final class BackButton extends d
         {
           this.scene.gameActivity.soundPlayer.g();
         }
-        catch (Exception localException)
+        catch (Exception ignored)
         {
           // failures here are ignored
         }

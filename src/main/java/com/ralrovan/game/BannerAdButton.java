@@ -10,19 +10,19 @@ final class BannerAdButton extends d
   boolean pressed = false;
   final LevelScene owner;
 
-  BannerAdButton(LevelScene paramLevelScene, float paramFloat, c paramc, org.andengine.opengl.d.e parame)
+  BannerAdButton(LevelScene owner, float xpos, c pTextureRegion, org.andengine.opengl.d.e vertexBufferObjectManager)
   {
-    super(paramFloat, 250.0F, paramc, parame);
-    this.owner = paramLevelScene;
+    super(xpos, 250.0F, pTextureRegion, vertexBufferObjectManager);
+    this.owner = owner;
   }
 
   @Override
-  public final boolean a(org.andengine.e.b.a_2 parame, float paramFloat1, float paramFloat2)
+  public final boolean a(org.andengine.e.b.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
   {
-    super.a(parame, paramFloat1, paramFloat2);
+    super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
     // Only f() calls AdManager.reloadAds. pressed is never reset in this class, and every event
     // returns true.
-    if (parame.f())
+    if (pSceneTouchEvent.f())
     {
       AdManager.reloadAds();
       this.pressed = true;

@@ -10,23 +10,23 @@ final class ContinueButton extends d
   boolean pressed = false;
   final LevelScene owner;
 
-  ContinueButton(LevelScene paramLevelScene, float paramFloat, c paramc, org.andengine.opengl.d.e parame)
+  ContinueButton(LevelScene owner, float xpos, c pTextureRegion, org.andengine.opengl.d.e vertexBufferObjectManager)
   {
-    super(paramFloat, 250.0F, paramc, parame);
-    this.owner = paramLevelScene;
+    super(xpos, 250.0F, pTextureRegion, vertexBufferObjectManager);
+    this.owner = owner;
   }
 
   @Override
-  public final boolean a(org.andengine.e.b.a_2 parame, float paramFloat1, float paramFloat2)
+  public final boolean a(org.andengine.e.b.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
   {
-    super.a(parame, paramFloat1, paramFloat2);
-    if (parame.f())
+    super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+    if (pSceneTouchEvent.f())
     {
       if (this.owner.activity.clickSound != null)
         ResourcesManager.getInstance().clickSound.e();
       this.pressed = true;
     }
-    else if ((parame.g()) && (this.pressed))
+    else if ((pSceneTouchEvent.g()) && (this.pressed))
     {
       // Opens the store only when g() follows an f() on this button. The world is (levelNumber -
       // 1) / 20, so level 40 opens world 1.

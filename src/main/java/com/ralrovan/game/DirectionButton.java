@@ -1,5 +1,7 @@
 package com.ralrovan.game;
 
+import android.view.MotionEvent;
+
 import org.andengine.c.b.b;
 
 /**
@@ -19,12 +21,12 @@ final class DirectionButton extends b {
   }
 
   @Override
-  public boolean a(org.andengine.e.b.a_2 pPointerEvent,
+  public boolean a(org.andengine.e.b.a_2 pSceneTouchEvent,
       float pTouchAreaLocalX, float pTouchAreaLocalY) {
-    super.a(pPointerEvent, pTouchAreaLocalX, pTouchAreaLocalY);
-    switch (pPointerEvent.e()) {
-      case 0:
-      case 2:
+    super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+    switch (pSceneTouchEvent.e()) {
+      case MotionEvent.ACTION_DOWN:
+      case MotionEvent.ACTION_MOVE:
         // Local x below M() / 2 picks left; anything else picks right.
         if (pTouchAreaLocalX < M() / 2) {
           // Acts only when the side changes, so holding one side does not call startMoving again.
@@ -45,8 +47,8 @@ final class DirectionButton extends b {
           }
         }
         break;
-      // Code 1 clears both arrows and stops movement whatever the state was.
-      case 1:
+      // ACTION_UP clears both arrows and stops movement whatever the state was.
+      case MotionEvent.ACTION_UP:
         state = 0;
         level.player.stopRunning();
         level.leftArrow.e(0);

@@ -11,8 +11,8 @@ final class DisabledButton extends d {
 
 	final LevelScene2 scene;
 
-	DisabledButton(LevelScene2 scene, float xx, c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
-		super(xx, 668, pTextureRegion, pVertexBufferObjectManager);
+	DisabledButton(LevelScene2 scene, float xpos, c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
+		super(xpos, 668, pTextureRegion, pVertexBufferObjectManager);
 		this.scene = scene;
 	}
 

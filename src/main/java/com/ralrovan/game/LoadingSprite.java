@@ -6,9 +6,9 @@ import org.andengine.opengl.c.c.b;
  * Starts at x 2475, the world 0 position that updateLoadingPosition steps from.
  */
 final class LoadingSprite extends org.andengine.c.e.h {
-    LoadingSprite(LoadingScene currentScene1, b textureRegion1,
-                  org.andengine.opengl.d.e vbom1) {
-        super(2475, 352, 5000, 720, textureRegion1, vbom1);
+    LoadingSprite(LoadingScene currentScene, b textureRegion,
+                  org.andengine.opengl.d.e vbom) {
+        super(2475, 352, 5000, 720, textureRegion, vbom);
     }
 
     @Override
