@@ -9,13 +9,13 @@ final class ActivateBodyCallback
 {
   final FallingBody owner;
 
-  ActivateBodyCallback(FallingBody paramFallingBody)
+  ActivateBodyCallback(FallingBody fallingBody)
   {
-    this.owner = paramFallingBody;
+    this.owner = fallingBody;
   }
 
   @Override
-  public final void a(b paramb)
+  public final void a(b pTimerHandler)
   {
     this.owner.activate();
     // As a DynamicBody it is moved by the physics world after activate() runs.

@@ -11,14 +11,14 @@ final class BatEnemy extends Spider {
 	boolean hit;
 	final LevelScene2 scene;
 	
-	BatEnemy(LevelScene2 levelScene2, float x, float y, c pTextureRegion,
-			org.andengine.opengl.d.e mVBO,
-			org.andengine.d.a.a.e mPhysicsWorld, BodyType mBody,
-			FixtureDef body, org.andengine.b.a.a_2 engineHandler) {
+	BatEnemy(LevelScene2 scene, float x, float y, c pTextureRegion,
+			org.andengine.opengl.d.e vbo,
+			org.andengine.d.a.a.e world, BodyType bodyType,
+			FixtureDef fixture, org.andengine.b.a.a_2 camera) {
 		// The bat passes false as the last constructor argument; the ghost passes true.
-		super(x, y, pTextureRegion, mVBO, mPhysicsWorld, mBody, body,
-				engineHandler, false);
-		this.scene = levelScene2;
+		super(x, y, pTextureRegion, vbo, world, bodyType, fixture,
+				camera, false);
+		this.scene = scene;
 		this.hit = false;
 	}
 	

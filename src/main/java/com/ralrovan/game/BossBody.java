@@ -27,21 +27,21 @@ final class BossBody extends Skeleton {
   boolean wasTouching = false;
   final LevelScene2 level;
 
-  BossBody(LevelScene2 level, float x, float y, c r,
+  BossBody(LevelScene2 level, float x, float y, c region,
       org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e world,
       BodyDef.BodyType bodyType,
-      FixtureDef fixtureDef, org.andengine.b.a.a_2 rl,
-      int tileIndex, EntityConfig config,
-      LevelScene2 space, int stage) {
-    super(x, y, r, vbo, world, bodyType, fixtureDef, rl, tileIndex, config, space);
+      FixtureDef fixtureDef, org.andengine.b.a.a_2 camera,
+      int tileIndex, EntityConfig player,
+      LevelScene2 scene, int stage) {
+    super(x, y, region, vbo, world, bodyType, fixtureDef, camera, tileIndex, player, scene);
     this.level = level;
     this.stage = stage;
   }
 
   @Override public void updateContact() {
-    CollisionResult containment = LevelScene2.resolveEnemyCollision(level, level.player,
+    CollisionResult result = LevelScene2.resolveEnemyCollision(level, level.player,
         this, wasTouching, true);
-    switch (containment) {
+    switch (result) {
       case PLAYER_DIE:
         wasTouching = true;
         break;
@@ -84,20 +84,19 @@ final class BossBody extends Skeleton {
   public void onBossDefeated() {
     int worldNumber;
     level.levelFinished = true;
-    TozSuperActivity a = ResourcesManager.getInstance().activity;
-    SharedPreferences prefs = a.getSharedPreferences(
-        "levels", a.MODE_PRIVATE);
+    TozSuperActivity activity = ResourcesManager.getInstance().activity;
+    SharedPreferences prefs = activity.getSharedPreferences(
+        "levels", activity.MODE_PRIVATE);
     // Integer division maps levels 0 to 20 to world 1, 21 to 41 to world 2, and 42 to world 3.
     worldNumber = ((level.levelIndex / 21) + 1);
     prefs.edit().putBoolean("world_unlocked" + worldNumber,
         true).commit();
     int totalStages = 8;
-    int currentStage = stage;
     level.exiting = true;
     // Both branches add 7000 plus the power level (0 to 2) times 500. For example, power 2 adds 1000
     // more.
     if (stage == totalStages) {
-      BossRewardScene creditsScene =
+      BossRewardScene rewardScene =
           new BossRewardScene(level.vbo);
       level.addScore(7000);
       level.player.stopRunning();
@@ -113,7 +112,7 @@ final class BossBody extends Skeleton {
           * 500;
 
       TozSuperActivity.saveProgress();
-      creditsScene.show(level, level.physicsWorld,
+      rewardScene.show(level, level.physicsWorld,
           level.levelIndex, level.score,
           level.bonusScore, level.coins, level.starsCollected,
           level.diamondsCollected, level.powerUpsCollected);

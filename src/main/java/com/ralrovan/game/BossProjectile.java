@@ -18,21 +18,21 @@ final class BossProjectile extends Projectile {
   BossProjectile(BossBodyCallback parent,
                  float x,
                  float y,
-                 c r,
+                 c region,
                  org.andengine.opengl.d.e vbo,
                  org.andengine.d.a.a.e world,
                  BodyDef.BodyType bodyType,
                  FixtureDef fixtureDef,
-                 org.andengine.b.a.a_2 rl) {
-    super(x, y, r, vbo, world, bodyType, fixtureDef, rl);
+                 org.andengine.b.a.a_2 camera) {
+    super(x, y, region, vbo, world, bodyType, fixtureDef, camera);
     this.parent = parent;
   }
 
   @Override
   public void onUpdate() {
-    CollisionResult containment = LevelScene2.resolveEnemyCollision(parent.boss.level,
+    CollisionResult result = LevelScene2.resolveEnemyCollision(parent.boss.level,
         parent.boss.level.player, this, parent.boss.wasTouching, true);
-    switch (containment) {
+    switch (result) {
       case PLAYER_DIE:
         parent.boss.wasTouching = true;
         break;

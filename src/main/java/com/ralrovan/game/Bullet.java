@@ -8,11 +8,11 @@ final class Bullet extends com.platformer.game.level.Bullet {
 
     final LevelScene2 scene;
 
-    Bullet(LevelScene2 levelScene2, c pTextureRegion,
-           org.andengine.opengl.d.e mVBO, org.andengine.d.a.a.e mPhysicsWorld,
-           FixtureDef body) {
-        super(pTextureRegion, mVBO, mPhysicsWorld, body);
-        this.scene = levelScene2;
+    Bullet(LevelScene2 scene, c pTextureRegion,
+           org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e world,
+           FixtureDef fixture) {
+        super(pTextureRegion, vbo, world, fixture);
+        this.scene = scene;
     }
 
     /* (non-Javadoc)

@@ -12,11 +12,11 @@ final class CactusEnemy extends Cactus {
 	boolean hit;
 	final LevelScene2 scene;
 
-	CactusEnemy(LevelScene2 levelScene2, float x, float y, c pTextureRegion,
-			org.andengine.opengl.d.e mVBO, org.andengine.d.a.a.e mPhysicsWorld, BodyType mBody,
-			FixtureDef body, org.andengine.b.a.a_2 engineHandler, LevelScene2 level) {
-		super(x, y, pTextureRegion, mVBO, mPhysicsWorld, mBody, body, engineHandler, level);
-		this.scene = levelScene2;
+	CactusEnemy(LevelScene2 scene, float x, float y, c pTextureRegion,
+			org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e world, BodyType bodyType,
+			FixtureDef fixture, org.andengine.b.a.a_2 camera, LevelScene2 level) {
+		super(x, y, pTextureRegion, vbo, world, bodyType, fixture, camera, level);
+		this.scene = scene;
 	}
 
 	@Override

@@ -16,22 +16,22 @@ final class CollectibleBody extends StandDestroyBlock
    * This is read from L() once, when the field initializers run after the superclass constructor.
    */
   private float startX = L();
-  final LevelScene2 world;
+  final LevelScene2 scene;
 
-  CollectibleBody(LevelScene2 paramLevelScene2, float paramFloat1, float paramFloat2, c paramc, org.andengine.opengl.d.e parame, org.andengine.d.a.a.e parame1, FixtureDef paramFixtureDef)
+  CollectibleBody(LevelScene2 scene, float x, float y, c region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e world, FixtureDef fixture)
   {
-    super(paramFloat1, paramFloat2, paramc, parame, parame1, paramFixtureDef);
-    this.world = paramLevelScene2;
+    super(x, y, region, vbo, world, fixture);
+    this.scene = scene;
   }
 
   @Override
   public final void update()
   {
     // triggered when the player is above the block and horizontally over it
-    if ((this.world.player.a(this)) && (!this.world.player.dead) && (this.world.player.L() > L() + O()) && (Math.abs(this.world.player.K() - K()) < 2.0F + this.world.player.M() / 2.0F))
+    if ((this.scene.player.a(this)) && (!this.scene.player.dead) && (this.scene.player.L() > L() + O()) && (Math.abs(this.scene.player.K() - K()) < 2.0F + this.scene.player.M() / 2.0F))
     {
       // collected is set but not checked here, so destroy runs on every update that still matches.
-      destroy(this.world);
+      destroy(this.scene);
       this.collected = true;
     }
   }

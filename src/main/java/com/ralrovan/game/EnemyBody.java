@@ -9,29 +9,29 @@ import org.andengine.opengl.c.c.c;
 final class EnemyBody extends Turtle {
 	
 	final LevelScene2 scene;
-	boolean dead = false, active = false;
+	boolean hit = false, active = false;
 
 	EnemyBody(LevelScene2 scene, final float pX, final float pY, final c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager,
-			final org.andengine.d.a.a.e pPhysicsWorld, final BodyType pBodyType, final FixtureDef pFixtureDef, org.andengine.b.a.a_2 entityDetachTester) {
-		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, pPhysicsWorld, pBodyType, pFixtureDef, entityDetachTester);
+			final org.andengine.d.a.a.e pPhysicsWorld, final BodyType pBodyType, final FixtureDef pFixtureDef, org.andengine.b.a.a_2 camera) {
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, pPhysicsWorld, pBodyType, pFixtureDef, camera);
 		this.scene = scene;
 	}
 
 	@Override
 	public final void onUpdate() {
-		// dead is passed in and set from the result: true after either death, false with no
+		// hit is passed in and set from the result: true after either death, false with no
 		// collision, and unchanged for any other result.
-		switch (LevelScene2.resolveEnemyCollision(scene, scene.player, this, dead, true)) {
+		switch (LevelScene2.resolveEnemyCollision(scene, scene.player, this, hit, true)) {
 			case PLAYER_DIE:
-				dead = true;
+				hit = true;
 				break;
 
 			case ENEMY_DIE:
-				dead = true;
+				hit = true;
 				break;
 
 			case NO_COLLISION:
-				dead = false;
+				hit = false;
 				break;
 
 			default: break;

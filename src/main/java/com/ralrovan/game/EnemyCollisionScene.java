@@ -2,7 +2,6 @@ package com.ralrovan.game;
 
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.platformer.game.level.Bullet;
 import com.platformer.game.level.enemy.Saw;
 
 import org.andengine.opengl.c.c.c;
@@ -22,10 +21,10 @@ final class EnemyCollisionScene extends Saw
 			org.andengine.opengl.d.e pRectangularVertexBufferObjectManager,
 			org.andengine.d.a.a.e pPhysicsWorld,
 			BodyType pBodyType, FixtureDef pFixtureDef,
-			org.andengine.b.a.a_2 game)
+			org.andengine.b.a.a_2 camera)
 	{
 		super(pX, pY, pTextureRegion, pRectangularVertexBufferObjectManager,
-				pPhysicsWorld, pBodyType, pFixtureDef, game);
+				pPhysicsWorld, pBodyType, pFixtureDef, camera);
 		this.scene = scene;
 	}
 	
@@ -55,11 +54,11 @@ final class EnemyCollisionScene extends Saw
 		{
 			if (isFinished() == false)
 			{
-				if (((Bullet) scene.bodyRings.get(i)).body.isActive())
+				if (scene.bodyRings.get(i).body.isActive())
 				{
-					if (a(((org.andengine.c.c_2) scene.bodyRings.get(i))))
+					if (a(scene.bodyRings.get(i)))
 					{
-						((Bullet) scene.bodyRings.get(i)).remove();
+						scene.bodyRings.get(i).remove();
 					}
 				}
 			}

@@ -11,12 +11,12 @@ import org.andengine.opengl.c.c.c;
 
 final class FallingBody extends Platform
 {
-  final LevelScene2 world;
+  final LevelScene2 scene;
 
-  FallingBody(LevelScene2 paramLevelScene2, float paramFloat1, float paramFloat2, c paramc, org.andengine.opengl.d.e parame, org.andengine.d.a.a.e parame1, BodyDef.BodyType paramBodyType, FixtureDef paramFixtureDef, org.andengine.b.a.a_2 parama_2, EntityConfig paramEntityConfig, int paramInt)
+  FallingBody(LevelScene2 scene, float x, float y, c region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e world, BodyDef.BodyType bodyType, FixtureDef fixture, org.andengine.b.a.a_2 camera, EntityConfig player, int levelIndex)
   {
-    super(paramFloat1, paramFloat2, paramc, parame, parame1, paramBodyType, paramFixtureDef, parama_2, 2, paramEntityConfig, 0.0F, paramInt);
-    this.world = paramLevelScene2;
+    super(x, y, region, vbo, world, bodyType, fixture, camera, 2, player, 0.0F, levelIndex);
+    this.scene = scene;
   }
 
   @Override
@@ -24,7 +24,7 @@ final class FallingBody extends Platform
   {
     // The same 5.0 slack check as the moving platform, plus a y velocity at or below 0, so a
     // rising player starts no timer.
-    if ((this.world.player.a(this)) && (5.0F + (this.world.player.L() - this.world.player.O() / 2.0F + O() / 2.0F) > L()) && (this.world.player.getBody().getLinearVelocity().y <= 0.0F) && (!this.world.player.dead))
+    if ((this.scene.player.a(this)) && (5.0F + (this.scene.player.L() - this.scene.player.O() / 2.0F + O() / 2.0F) > L()) && (this.scene.player.getBody().getLinearVelocity().y <= 0.0F) && (!this.scene.player.dead))
       a(new b(0.05F, new ActivateBodyCallback(this)));
   }
 }

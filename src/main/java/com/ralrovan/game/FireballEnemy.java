@@ -9,10 +9,10 @@ final class FireballEnemy extends TimedSpawner {
 	boolean hit;
 	final LevelScene2 scene;
 
-	FireballEnemy(LevelScene2 levelScene2, float x, float y, c pTextureRegion,
-			org.andengine.opengl.d.e mVBO, org.andengine.b.a.a_2 engineHandler) {
-		super(x, y, pTextureRegion, mVBO, engineHandler);
-		this.scene = levelScene2;
+	FireballEnemy(LevelScene2 scene, float x, float y, c pTextureRegion,
+			org.andengine.opengl.d.e vbo, org.andengine.b.a.a_2 camera) {
+		super(x, y, pTextureRegion, vbo, camera);
+		this.scene = scene;
 	}
 
 	@Override

@@ -11,13 +11,13 @@ final class GhostEnemy extends Spider {
 	boolean hit;
 	final LevelScene2 scene;
 	
-	GhostEnemy(LevelScene2 levelScene2, float x, float y, c pTextureRegion,
-			org.andengine.opengl.d.e mVBO,
-			org.andengine.d.a.a.e mPhysicsWorld, BodyType mBody,
-			FixtureDef body, org.andengine.b.a.a_2 engineHandler) {
-		super(x, y, pTextureRegion, mVBO, mPhysicsWorld, mBody, body,
-				engineHandler, true);
-		this.scene = levelScene2;
+	GhostEnemy(LevelScene2 scene, float x, float y, c pTextureRegion,
+			org.andengine.opengl.d.e vbo,
+			org.andengine.d.a.a.e world, BodyType bodyType,
+			FixtureDef fixture, org.andengine.b.a.a_2 camera) {
+		super(x, y, pTextureRegion, vbo, world, bodyType, fixture,
+				camera, true);
+		this.scene = scene;
 		this.hit = false;
 	}
 	

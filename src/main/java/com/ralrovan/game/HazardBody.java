@@ -15,19 +15,19 @@ final class HazardBody extends Snail {
   boolean wasTouching = false;
   boolean wasAlive = false;
 
-  HazardBody(LevelScene2 level, float x, float y, c r,
+  HazardBody(LevelScene2 level, float x, float y, c region,
       org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e world,
       BodyDef.BodyType bodyType,
-      FixtureDef fixtureDef, org.andengine.b.a.a_2 rl) {
-    super(x, y, r, vbo, world, bodyType, fixtureDef, rl);
+      FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
+    super(x, y, region, vbo, world, bodyType, fixtureDef, camera);
     this.level = level;
   }
 
   @Override
   public void onUpdate() {
     // The previous contact flag is passed in, so the result depends on the last frame.
-    CollisionResult containment = LevelScene2.resolveEnemyCollision(level, level.player, this, wasTouching, true);
-    switch (containment) {
+    CollisionResult result = LevelScene2.resolveEnemyCollision(level, level.player, this, wasTouching, true);
+    switch (result) {
       case PLAYER_DIE:
         wasTouching = true;
         break;

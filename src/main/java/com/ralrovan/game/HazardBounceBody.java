@@ -11,12 +11,12 @@ import org.andengine.opengl.c.c.c;
 final class HazardBounceBody extends Platform
 {
   boolean hit = false;
-  final LevelScene2 world;
+  final LevelScene2 scene;
 
-  HazardBounceBody(LevelScene2 paramLevelScene2, float paramFloat1, float paramFloat2, c paramc, org.andengine.opengl.d.e parame, org.andengine.d.a.a.e parame1, BodyDef.BodyType paramBodyType, FixtureDef paramFixtureDef, org.andengine.b.a.a_2 parama_2, EntityConfig paramEntityConfig, float paramFloat3, int paramInt)
+  HazardBounceBody(LevelScene2 scene, float x, float y, c region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e world, BodyDef.BodyType bodyType, FixtureDef fixture, org.andengine.b.a.a_2 camera, EntityConfig player, float speed, int levelIndex)
   {
-    super(paramFloat1, paramFloat2, paramc, parame, parame1, paramBodyType, paramFixtureDef, parama_2, 1, paramEntityConfig, paramFloat3, paramInt);
-    this.world = paramLevelScene2;
+    super(x, y, region, vbo, world, bodyType, fixture, camera, 1, player, speed, levelIndex);
+    this.scene = scene;
   }
 
   @Override
@@ -24,13 +24,13 @@ final class HazardBounceBody extends Platform
   {
     // hit makes the push happen once per contact. It is armed again only when the player leaves,
     // stops standing or dies.
-    if ((this.world.player.a(this)) && (this.world.player.standing) && (!this.world.player.dead))
+    if ((this.scene.player.a(this)) && (this.scene.player.standing) && (!this.scene.player.dead))
     {
       // Fires only while the body's y velocity is below 0. The player and the body both get a y
       // velocity of -speed.
       if ((!this.hit) && (this.body.getLinearVelocity().y < 0.0F))
       {
-        this.world.player.getBody().setLinearVelocity(new com.badlogic.gdx.math.Vector2(0.0F, -this.speed));
+        this.scene.player.getBody().setLinearVelocity(new com.badlogic.gdx.math.Vector2(0.0F, -this.speed));
         this.body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(0.0F, -this.speed));
         this.hit = true;
       }
