@@ -9,8 +9,8 @@ final class ActivityHolder2 implements PurchaseListener
 {
   final TozSuperActivity activity;
 
-  ActivityHolder2(TozSuperActivity paramTozSuperActivity)
+  ActivityHolder2(TozSuperActivity activity)
   {
-    this.activity = paramTozSuperActivity;
+    this.activity = activity;
   }
 }

@@ -13,7 +13,7 @@ final class BalloonCallback implements org.andengine.c.a.i {
 		this.balloon = balloon;
 	}
 
-	@Override public final void a(Object pPauseCookie) {}
+	@Override public final void a(Object pEntity) {}
 
 	@Override
 	public final void a(org.andengine.g.g.g pEntityModifier, Object pEntity) {

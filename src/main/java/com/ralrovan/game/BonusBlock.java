@@ -93,13 +93,13 @@ class BonusBlock extends DualBodyPlatform {
 				} else if (((org.andengine.d.b.h) properties.get(0)).a().equals("baloon")) {
 					// The balloon starts at y 800 and moves over 2 s to L() + 160; BalloonCallback
 					// then adds the ride check.
-					final org.andengine.c.e.h spriteUp = new org.andengine.c.e.h(K(), 800, scene.resourcesManager.balloonRegion, scene.vbo);
-					spriteUp.aj();
+					final org.andengine.c.e.h balloon = new org.andengine.c.e.h(K(), 800, scene.resourcesManager.balloonRegion, scene.vbo);
+					balloon.aj();
 					if (scene.resourcesManager.balloonSound != null) scene.resourcesManager.balloonSound.e();
-					spriteUp.a(new org.andengine.c.a.m(2, spriteUp.L(), L() + 160, new BalloonCallback(this, spriteUp)));
-					org.andengine.c.a.h[] modListSakative = new org.andengine.c.a.h[]{new org.andengine.c.a.t(1, 0.95f, 1.05f), new org.andengine.c.a.t(1, 1.05f, 0.95f)};
-					spriteUp.a(new org.andengine.c.a.j(new org.andengine.c.a.u(modListSakative)));
-					scene.c(spriteUp);
+					balloon.a(new org.andengine.c.a.m(2, balloon.L(), L() + 160, new BalloonCallback(this, balloon)));
+					org.andengine.c.a.h[] pulseSteps = new org.andengine.c.a.h[]{new org.andengine.c.a.t(1, 0.95f, 1.05f), new org.andengine.c.a.t(1, 1.05f, 0.95f)};
+					balloon.a(new org.andengine.c.a.j(new org.andengine.c.a.u(pulseSteps)));
+					scene.c(balloon);
 				}
 			}
 		}

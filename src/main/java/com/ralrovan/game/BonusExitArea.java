@@ -47,7 +47,7 @@ class BonusExitArea extends org.andengine.c.b.b implements org.andengine.b.b.b.a
 	}
 
 	@Override
-	public void a(org.andengine.b.b.b.b timer) {
+	public void a(org.andengine.b.b.b.b pTimerHandler) {
 		this.teleport();
 		this.scene.player.finishTeleport();
 	}

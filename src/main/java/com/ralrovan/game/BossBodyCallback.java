@@ -19,14 +19,14 @@ final class BossBodyCallback
   }
 
   @Override
-  public void a(int i) {
+  public void a(int frameIndex) {
     // Only frame 6 spawns a projectile and plays the throw sound; other frames do nothing here.
-    if (i == 6) {
+    if (frameIndex == 6) {
       if (boss.level.resourcesManager.throwSound != null) {
         boss.level.resourcesManager.throwSound.play();
       }
       // Spawn point example: K() = 200, M() = 64 and L() = 300 give (168, 260).
-      final BossProjectile s = new BossProjectile(this,
+      final BossProjectile projectile = new BossProjectile(this,
           boss.K() - (boss.M() / 2),
           boss.L() - 40,
           boss.level.resourcesManager.bossProjectileRegion,
@@ -34,7 +34,7 @@ final class BossBodyCallback
           BodyDef.BodyType.KinematicBody,
           LevelScene2.FIXTURE_SENSOR,
           boss.level.physicsWorld);
-      boss.level.c(s);
+      boss.level.c(projectile);
     }
   }
 

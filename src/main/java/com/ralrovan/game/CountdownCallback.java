@@ -7,13 +7,13 @@ final class CountdownCallback
 {
   final CountdownScene scene;
 
-  CountdownCallback(CountdownScene paramCountdownScene)
+  CountdownCallback(CountdownScene scene)
   {
-    this.scene = paramCountdownScene;
+    this.scene = scene;
   }
 
   @Override
-  public final void a(b paramb)
+  public final void a(b pTimerHandler)
   {
     // slide both bars off screen
     this.scene.topBar.a(new org.andengine.c.a.m(1.0F, this.scene.topBar.L(), this.scene.topBar.L() + this.scene.topBar.O()));

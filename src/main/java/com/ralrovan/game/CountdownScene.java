@@ -20,31 +20,30 @@ public final class CountdownScene extends org.andengine.c.c.e
   b topBar;
   private org.andengine.c.f.b_2 countdownText;
 
-  public CountdownScene(ResourcesManager paramGameManager, org.andengine.opengl.d.e parame)
+  public CountdownScene(ResourcesManager resourcesManager, org.andengine.opengl.d.e vbo)
   {
-    TozSuperActivity localActivity = ResourcesManager.getInstance().activity;
     TozSuperActivity.updateScreen();
     o();
-    b localb1 = new b(600.0F, 350.0F, 1200.0F, 800.0F, parame);
-    localb1.a(org.andengine.g.a.c.a_2.u);
-    localb1.i(0.3F);
-    c(localb1);
-    this.topBar = new b(600.0F, 604.0F, 1200.0F, 200.0F, parame);
+    b backdrop = new b(600.0F, 350.0F, 1200.0F, 800.0F, vbo);
+    backdrop.a(org.andengine.g.a.c.a_2.u);
+    backdrop.i(0.3F);
+    c(backdrop);
+    this.topBar = new b(600.0F, 604.0F, 1200.0F, 200.0F, vbo);
     this.topBar.a(org.andengine.g.a.c.a_2.v);
-    this.bottomBar = new b(600.0F, 100.0F, 1200.0F, 200.0F, parame);
+    this.bottomBar = new b(600.0F, 100.0F, 1200.0F, 200.0F, vbo);
     this.bottomBar.a(org.andengine.g.a.c.a_2.v);
     c(this.topBar);
     c(this.bottomBar);
     // The text starts with a long suffix so that later, shorter labels fit in it.
-    this.countdownText = new org.andengine.c.f.b_2(600.0F, 352.0F, paramGameManager.font, paramGameManager.activity.getString(R.string.count_down_scene_text) + " 99999999", new c(org.andengine.g.a.a.a_2.CENTER), parame);
+    this.countdownText = new org.andengine.c.f.b_2(600.0F, 352.0F, resourcesManager.font, resourcesManager.activity.getString(R.string.count_down_scene_text) + " 99999999", new c(org.andengine.g.a.a.a_2.CENTER), vbo);
     c(this.countdownText);
   }
 
-  public final void startCountdown(org.andengine.c.c.e parame, org.andengine.a.a.a_2 parama_2, int paramInt)
+  public final void startCountdown(org.andengine.c.c.e previousScene, org.andengine.a.a.a_2 music, int levelNumber)
   {
-    this.previousScene = parame;
-    this.transition = parama_2;
-    this.countdownText.a(ResourcesManager.getInstance().activity.getString(R.string.count_down_scene_text) + " " + paramInt);
+    this.previousScene = previousScene;
+    this.transition = music;
+    this.countdownText.a(ResourcesManager.getInstance().activity.getString(R.string.count_down_scene_text) + " " + levelNumber);
     // The bars go back to their start heights because the previous run moved them off screen.
     this.topBar.d(604.0F);
     this.bottomBar.d(100.0F);

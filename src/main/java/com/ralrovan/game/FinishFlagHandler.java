@@ -42,11 +42,11 @@ final class FinishFlagHandler implements org.andengine.b.b.c, org.andengine.c.a.
 	}
 
 	@Override
-	public void a(Object flag) {
+	public void a(Object pEntity) {
 	}
 
 	@Override
-	public void a(org.andengine.g.g.g modifier, Object flag) {
+	public void a(org.andengine.g.g.g pEntityModifier, Object pEntity) {
 		this.scene.flagLowered = true;
 		this.scene.completeLevel();
 	}

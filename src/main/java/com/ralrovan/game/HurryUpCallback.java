@@ -14,7 +14,7 @@ final class HurryUpCallback implements org.andengine.c.a.i {
 		this.message = message;
 	}
 
-	@Override public final void a(Object pPauseCookie) {}
+	@Override public final void a(Object pEntity) {}
 
 	@Override
 	public final void a(org.andengine.g.g.g pEntityModifier, Object pEntity) {

@@ -15,7 +15,7 @@ final class KnockbackAction
     this.impulse = impulse;
   }
 
-  @Override public void a(b p) {
+  @Override public void a(b pTimerHandler) {
     // The body is reactivated first so the world simulates the impulse.
     level.player.getBody().setActive(true);
     // With impulse 2 the vector is (-60, 40); a negative impulse pushes toward positive x.

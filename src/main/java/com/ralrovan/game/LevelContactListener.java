@@ -56,10 +56,10 @@ final class LevelContactListener implements ContactListener {
 
 	@Override
 	public void preSolve(Contact contact, Manifold oldManifold) {
-		int a = contact.getFixtureA().getFilterData().categoryBits, b = contact.getFixtureB().getFilterData().categoryBits;
+		int categoryA = contact.getFixtureA().getFilterData().categoryBits, categoryB = contact.getFixtureB().getFilterData().categoryBits;
 		boolean playerA = this.scene.player != null && contact.getFixtureA().getBody() == this.scene.player.getBody();
 		boolean playerB = this.scene.player != null && contact.getFixtureB().getBody() == this.scene.player.getBody();
-		if ((playerA || a == 32) && (b & SOFT) != 0 || (playerB || b == 32) && (a & SOFT) != 0) {
+		if ((playerA || categoryA == 32) && (categoryB & SOFT) != 0 || (playerB || categoryB == 32) && (categoryA & SOFT) != 0) {
 			contact.setEnabled(false);
 		}
 	}

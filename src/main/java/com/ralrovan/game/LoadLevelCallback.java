@@ -11,14 +11,14 @@ final class LoadLevelCallback
   private final int levelIndex;
   final LevelScene2 owner;
 
-  LoadLevelCallback(LevelScene2 paramLevelScene2, int paramInt)
+  LoadLevelCallback(LevelScene2 owner, int levelIndex)
   {
-    this.owner = paramLevelScene2;
-    this.levelIndex = paramInt;
+    this.owner = owner;
+    this.levelIndex = levelIndex;
   }
 
   @Override
-  public final void a(b paramb)
+  public final void a(b pTimerHandler)
   {
     // The music is set to 0 and the countdown is attached and started with levelIndex as its
     // number before the transition finishes.
