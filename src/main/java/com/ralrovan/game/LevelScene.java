@@ -21,70 +21,67 @@ public final class LevelScene extends org.andengine.c.c.e
   /**
    * levelNumber is 1-based. The buttons derive the world as (levelNumber - 1) / 20.
    */
-  public LevelScene(org.andengine.b.a.a_2 paramEngine, ResourcesManager paramGameManager, org.andengine.opengl.d.e parame, LevelScene2 paramLevelScene2, org.andengine.b.a_2 parama_2, int paramInt, String paramString)
+  public LevelScene(org.andengine.b.a.a_2 camera, ResourcesManager resourcesManager, org.andengine.opengl.d.e vbo, LevelScene2 level, org.andengine.b.a_2 engine, int levelNumber, String title)
   {
-    this.engine = paramEngine;
-    this.activity = paramGameManager;
-    this.vbo = parame;
-    this.world = paramLevelScene2;
-    this.callback = parama_2;
-    this.levelNumber = paramInt;
-    this.title = paramString;
-    TozSuperActivity localActivity1 = ResourcesManager.getInstance().activity;
+    this.engine = camera;
+    this.activity = resourcesManager;
+    this.vbo = vbo;
+    this.world = level;
+    this.callback = engine;
+    this.levelNumber = levelNumber;
+    this.title = title;
     TozSuperActivity.prepareLevelEnd();
-    TozSuperActivity localActivity2 = paramGameManager.activity;
     TozSuperActivity.startLevelEnd();
     // While levelEnded is true, BackButton does not copy store coins back into the world.
-    paramGameManager.levelEnded = true;
-    TozSuperActivity localActivity3 = paramGameManager.activity;
+    resourcesManager.levelEnded = true;
     TozSuperActivity.updateScreen();
     o();
-    org.andengine.c.a_2 local1 = new org.andengine.c.a_2();
-    local1.c(paramEngine.m(), paramEngine.n());
-    local1.i(0.0F);
-    b local2 = new b(0.0F, 0.0F, paramGameManager.cameraWidth, paramGameManager.cameraHeight, parame);
-    local2.a(org.andengine.g.a.c.a_2.v);
-    local2.i(0.5F);
-    local1.c(local2);
-    org.andengine.c.f.b_2 localb_2 = new org.andengine.c.f.b_2(0.0F, 0.0F, paramGameManager.font, this.title, parame);
-    local1.c(localb_2);
-    RetryButton localRetryButton = new RetryButton(this, paramGameManager.retryRegion, parame);
-    NextLevelButton2 localNextLevelButton2 = new NextLevelButton2(this, paramGameManager.nextRegion, parame);
-    float f1;
-    float f2;
+    org.andengine.c.a_2 panel = new org.andengine.c.a_2();
+    panel.c(camera.m(), camera.n());
+    panel.i(0.0F);
+    b backdrop = new b(0.0F, 0.0F, resourcesManager.cameraWidth, resourcesManager.cameraHeight, vbo);
+    backdrop.a(org.andengine.g.a.c.a_2.v);
+    backdrop.i(0.5F);
+    panel.c(backdrop);
+    org.andengine.c.f.b_2 titleText = new org.andengine.c.f.b_2(0.0F, 0.0F, resourcesManager.font, this.title, vbo);
+    panel.c(titleText);
+    RetryButton retryButton = new RetryButton(this, resourcesManager.retryRegion, vbo);
+    NextLevelButton2 nextLevelButton = new NextLevelButton2(this, resourcesManager.nextRegion, vbo);
+    float leftButtonX;
+    float centerButtonX;
     // By default the row is at x -120, 0 and 120. When hidden, the first two go to -1000 and the
     // third moves to 0.
-    float f3 = 120.0F;
+    float rightButtonX = 120.0F;
     // the first two buttons are moved off screen when hidden
-    if (paramGameManager.compactLayout)
+    if (resourcesManager.compactLayout)
     {
-      f1 = -1000.0F;
-      f2 = -1000.0F;
-      f3 = 0.0F;
+      leftButtonX = -1000.0F;
+      centerButtonX = -1000.0F;
+      rightButtonX = 0.0F;
     }
     else
     {
-      f1 = -120.0F;
-      f2 = 0.0F;
+      leftButtonX = -120.0F;
+      centerButtonX = 0.0F;
     }
-    InterstitialAdButton localInterstitialAdButton = new InterstitialAdButton(this, f1, paramGameManager.adLeftRegion, parame);
-    BannerAdButton localBannerAdButton = new BannerAdButton(this, f2, paramGameManager.adCenterRegion, parame);
-    ContinueButton localContinueButton = new ContinueButton(this, f3, paramGameManager.adRightRegion, parame);
-    localInterstitialAdButton.h(0.6F);
-    localBannerAdButton.h(0.6F);
-    localContinueButton.h(0.6F);
-    local1.c(localInterstitialAdButton);
-    local1.c(localBannerAdButton);
-    local1.c(localContinueButton);
-    a((org.andengine.c.c.d)localInterstitialAdButton);
-    a((org.andengine.c.c.d)localBannerAdButton);
-    a((org.andengine.c.c.d)localContinueButton);
-    a((org.andengine.c.c.d)localRetryButton);
-    a((org.andengine.c.c.d)localNextLevelButton2);
-    local1.c(localRetryButton);
-    local1.c(localNextLevelButton2);
+    InterstitialAdButton interstitialAdButton = new InterstitialAdButton(this, leftButtonX, resourcesManager.adLeftRegion, vbo);
+    BannerAdButton bannerAdButton = new BannerAdButton(this, centerButtonX, resourcesManager.adCenterRegion, vbo);
+    ContinueButton continueButton = new ContinueButton(this, rightButtonX, resourcesManager.adRightRegion, vbo);
+    interstitialAdButton.h(0.6F);
+    bannerAdButton.h(0.6F);
+    continueButton.h(0.6F);
+    panel.c(interstitialAdButton);
+    panel.c(bannerAdButton);
+    panel.c(continueButton);
+    a(interstitialAdButton);
+    a(bannerAdButton);
+    a(continueButton);
+    a(retryButton);
+    a(nextLevelButton);
+    panel.c(retryButton);
+    panel.c(nextLevelButton);
     p();
-    c(local1);
-    local1.a(new org.andengine.c.a.a_2(1.0F, 0.0F, 1.0F));
+    c(panel);
+    panel.a(new org.andengine.c.a.a_2(1.0F, 0.0F, 1.0F));
   }
 }

@@ -47,110 +47,111 @@ public final class LevelSelectScene extends BaseScene {
         BackToMenuButton backButton = new BackToMenuButton(LevelSelectScene.this,
                 resourcesManager.backRegion, vbo);
         levelScene.c(backButton);
-        a((org.andengine.c.c.d) backButton);
+        a(backButton);
         StartLevelButton startButton = new StartLevelButton(LevelSelectScene.this,
                 resourcesManager.startRegion, vbo);
         levelScene.c(startButton);
-        a((org.andengine.c.c.d) startButton);
+        a(startButton);
         SharedPreferences levels;
         levels = ResourcesManager.getInstance().activity.getSharedPreferences("levels", 0);
-        String[] pointString;
+        String[] savedEntries;
         int scrollToMap = 0;
-        for (int i = 0; i < 4; i++) {
+        for (int world = 0; world < 4; world++) {
             // World 0 gets no left arrow and world 3 no right arrow, so arrow scrolling stays
             // within worlds 0-3.
-            if (i > 0) {
-                ScrollLeftButton sButton = new ScrollLeftButton(LevelSelectScene.this,
-                        80 + i * 1200, resourcesManager.arrowRegion, vbo);
-                levelLayer.c(sButton);
-                a((org.andengine.c.c.d) sButton);
+            if (world > 0) {
+                ScrollLeftButton leftButton = new ScrollLeftButton(LevelSelectScene.this,
+                        80 + world * 1200, resourcesManager.arrowRegion, vbo);
+                levelLayer.c(leftButton);
+                a(leftButton);
             }
-            if (i < 3) {
-                d sButton = new ScrollRightButton(LevelSelectScene.this,
-                        1120 + i * 1200, resourcesManager.arrowRegion, vbo);
-                sButton.e(true);
-                levelLayer.c(sButton);
-                a((org.andengine.c.c.d) sButton);
+            if (world < 3) {
+                d rightButton = new ScrollRightButton(LevelSelectScene.this,
+                        1120 + world * 1200, resourcesManager.arrowRegion, vbo);
+                rightButton.e(true);
+                levelLayer.c(rightButton);
+                a(rightButton);
             }
             // The caption reads "1 - 20", "21 - 40", "41 - 60" and "61 - 80".
-            b_2 worldText = new b_2(385 + i * 1200, 640, resourcesManager.numberFont, (i * 20 + 1)
-                    + " - " + (i * 20 + 20), vbo);
+            b_2 worldText = new b_2(385 + world * 1200, 640, resourcesManager.numberFont, (world * 20 + 1)
+                    + " - " + (world * 20 + 20), vbo);
             worldText.h(0.75f);
             levelLayer.c(worldText);
             // Saved progress is one ';'-separated entry per completed level. An empty save splits
             // to a single "" entry, so its length is 1.
-            pointString = levels.getString("points" + i, "").split(";");
+            savedEntries = levels.getString("points" + world, "").split(";");
             // A finished world (20 entries) moves the initial view on to the next one
-            if (i != 3 && resourcesManager.worldToShow < 0 && pointString.length >= 20) {
+            if (world != 3 && resourcesManager.worldToShow < 0 && savedEntries.length >= 20) {
                 // Later worlds overwrite earlier ones, so this ends as one past the highest
                 // finished world among 0-2.
-                scrollToMap = i + 1;
+                scrollToMap = world + 1;
             }
-            for (int a = 0; a < 4; a++) {
-                for (int b = 0; b < 5; b++) {
-                    // Level number is i*20 + (b+1) + a*5. World 1, row 2, column 3 gives 20 + 4 +
-                    // 10 = 34. The button sits at x 300 + 1200*i + 150*b and y 590 - 150*a.
+            for (int row = 0; row < 4; row++) {
+                for (int column = 0; column < 5; column++) {
+                    // Level number is world*20 + (column+1) + row*5. World 1, row 2, column 3 gives
+                    // 20 + 4 + 10 = 34. The button sits at x 300 + 1200*world + 150*column and y
+                    // 590 - 150*row.
                     d levelButton = new LevelButton(LevelSelectScene.this, 300 + 1200
-                            * i + b * 150, 590 - a * 150, resourcesManager.levelButtonRegion,
-                            vbo, i, b, a);
-                    // This is the top-left button, level i*20+1, which unlockWorldLevels updates
+                            * world + column * 150, 590 - row * 150, resourcesManager.levelButtonRegion,
+                            vbo, world, column, row);
+                    // This is the top-left button, level world*20+1, which unlockWorldLevels updates
                     // later.
-                    if (a == 0 && b == 0)
-                        levelButtons[i] = levelButton;
+                    if (row == 0 && column == 0)
+                        levelButtons[world] = levelButton;
                     levelLayer.c(levelButton);
                     // Tile 2 marks a locked level
-                    if ((i * 20 + (b + 1) + a * 5) != i * 20 + 1
-                            && pointString.length == 1 && pointString[0].equals("")
-                            && i * 20 + (b + 1) + a * 5 > 0)
+                    if ((world * 20 + (column + 1) + row * 5) != world * 20 + 1
+                            && savedEntries.length == 1 && savedEntries[0].equals("")
+                            && world * 20 + (column + 1) + row * 5 > 0)
                         levelButton.e(2);
                     else {
                         // Levels past the saved count + 1 stay locked. With 5 entries, levels 1-6
                         // of the world are open and 7 onwards are not.
-                        if ((pointString.length + i * 20 + 1 < i * 20 + (b + 1) + a * 5)
-                                && i * 20 + (b + 1) + a * 5 > 0) {
+                        if ((savedEntries.length + world * 20 + 1 < world * 20 + (column + 1) + row * 5)
+                                && world * 20 + (column + 1) + row * 5 > 0) {
                             levelButton.e(2);
                         } else {
-                            // World 0 never needs a flag; other worlds need world_unlocked<i> in
+                            // World 0 never needs a flag; other worlds need world_unlocked<world> in
                             // either preferences file. This is the only check that holds back a
                             // world's first level.
-                            if (i != 0 && !levels.getBoolean("world_unlocked" + i, false) &&
-                                    !levelPrefs.getBoolean("world_unlocked" + i, false)) {
+                            if (world != 0 && !levels.getBoolean("world_unlocked" + world, false) &&
+                                    !levelPrefs.getBoolean("world_unlocked" + world, false)) {
                                 levelButton.e(2);
                             } else {
                                 // Only buttons that reach this branch are registered for touch.
-                                a((org.andengine.c.c.d) levelButton);
+                                a(levelButton);
                                 // Levels 10, 20, 30, ... show the milestone image instead of a
                                 // number.
-                                if ((i * 20 + (b + 1) + a * 5) % 20 != 0
-                                        && (i * 20 + (b + 1) + a * 5) % 20 != 10) {
-                                    b_2 levelIndex = new b_2(
+                                if ((world * 20 + (column + 1) + row * 5) % 20 != 0
+                                        && (world * 20 + (column + 1) + row * 5) % 20 != 10) {
+                                    b_2 levelNumberText = new b_2(
                                             levelButton.K(),
                                             levelButton.L() - 5,
                                             resourcesManager.numberFont,
-                                            String.valueOf(i * 20 + (b + 1) + a * 5),
+                                            String.valueOf(world * 20 + (column + 1) + row * 5),
                                             vbo);
-                                    levelIndex.h(0.75f);
-                                    levelLayer.c(levelIndex);
+                                    levelNumberText.h(0.75f);
+                                    levelLayer.c(levelNumberText);
                                 } else {
-                                    h levelType = new h(
+                                    h milestone = new h(
                                             levelButton.K(),
                                             levelButton.L(),
                                             resourcesManager.milestoneRegion, vbo);
-                                    levelLayer.c(levelType);
+                                    levelLayer.c(milestone);
                                 }
                                 // Stars appear only for levels with a saved entry: level n of the
                                 // world needs at least n entries.
-                                if (pointString.length + i * 20 >= i * 20 + (b + 1) + a
-                                        * 5 && !pointString[0].equals("")) {
+                                if (savedEntries.length + world * 20 >= world * 20 + (column + 1) + row
+                                        * 5 && !savedEntries[0].equals("")) {
                                     org.andengine.c.e.i levelStars = new org.andengine.c.e.i(
                                             levelButton.K(),
                                             levelButton.L() - 50,
                                             resourcesManager.starsRegion, vbo);
-                                    // Entry (a*5)+b belongs to this level, and it must have a
+                                    // Entry (row*5)+column belongs to this level, and it must have a
                                     // second comma field or the index throws. Values "1" to "3"
                                     // pick frames 0 to 2; any other value leaves the frame
                                     // unchanged.
-                                    String stars = pointString[(a * 5) + b].split(",")[1];
+                                    String stars = savedEntries[(row * 5) + column].split(",")[1];
                                     if (stars.equals("1"))
                                         levelStars.e(0);
                                     else if (stars.equals("2"))
