@@ -57,7 +57,7 @@ class BonusBlock extends DualBodyPlatform {
 		// A tile with no properties gives no reward, but the block still turns solid below.
 		if (properties.size() != 0) {
 			// Only the first property is read; any other name adds no item.
-			if (((org.andengine.d.b.h) properties.get(0)).a().equals("coin")) {
+			if (properties.get(0).a().equals("coin")) {
 				scene.coins++;
 				scene.refreshCoinText();
 				if (scene.resourcesManager.bumpSound != null) scene.resourcesManager.bumpSound.e();
@@ -67,19 +67,19 @@ class BonusBlock extends DualBodyPlatform {
 				scene.addScore(50);
 			} else {
 				if (scene.resourcesManager.bumpSound != null) scene.resourcesManager.bumpSound.e();
-				if (((org.andengine.d.b.h) properties.get(0)).a().equals("star")) {
+				if (properties.get(0).a().equals("star")) {
 					if (scene.resourcesManager.itemSound != null) scene.resourcesManager.itemSound.e();
 					// the fixture definition is created but not used
 					d.a(0.0F, 1.0F, 0.0F, false, (short) 4, (short) 129);
 					StarPickup starPickup = new StarPickup(this, K(), L() + 11, scene.resourcesManager.starRegion, scene.vbo);
 					scene.bonusLayer.c(starPickup);
-				} else if (((org.andengine.d.b.h) properties.get(0)).a().equals("diamond")) {
+				} else if (properties.get(0).a().equals("diamond")) {
 					if (scene.resourcesManager.itemSound != null) scene.resourcesManager.itemSound.e();
 					// the fixture definition is created but not used
 					d.a(0.0F, 0.6F, 0.0F, false, (short) 4, (short) 129);
 					DiamondPickup diamondPickup = new DiamondPickup(this, K()+1, 20 + (L() + O() / 2), scene.resourcesManager.diamondRegion, scene.vbo);
 					scene.c(diamondPickup);
-				} else if (((org.andengine.d.b.h) properties.get(0)).a().equals("mush")) {
+				} else if (properties.get(0).a().equals("mush")) {
 					if (scene.resourcesManager.mushroomSound != null) scene.resourcesManager.mushroomSound.e();
 					// Form 0 gets the extra-life pickup with its own body; any other form gets the
 					// powerup.
@@ -90,7 +90,7 @@ class BonusBlock extends DualBodyPlatform {
 						PowerupPickup powerupPickup = new PowerupPickup(this, K(), L() + 11, scene.resourcesManager.powerupRegion, scene.vbo);
 						scene.bonusLayer.c(powerupPickup);
 					}
-				} else if (((org.andengine.d.b.h) properties.get(0)).a().equals("baloon")) {
+				} else if (properties.get(0).a().equals("baloon")) {
 					// The balloon starts at y 800 and moves over 2 s to L() + 160; BalloonCallback
 					// then adds the ride check.
 					final org.andengine.c.e.h balloon = new org.andengine.c.e.h(K(), 800, scene.resourcesManager.balloonRegion, scene.vbo);

@@ -41,7 +41,7 @@ final class BrickBlock extends DestroyableBlock {
 			this.scene.resourcesManager.bumpSound.e();
 		}
 		if (this.object.e().size() > 1) {
-			this.giveContents(((org.andengine.d.b.h) this.object.e().get(1)).a(), player);
+			this.giveContents(this.object.e().get(1).a(), player);
 		} else if (player.powerState > 0) {
 			this.empty = true;
 			LevelScene2.launchDebris(this.scene, K(), L(), this.blockType);

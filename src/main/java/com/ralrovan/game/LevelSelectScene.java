@@ -1,5 +1,6 @@
 package com.ralrovan.game;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -53,7 +54,7 @@ public final class LevelSelectScene extends BaseScene {
         levelScene.c(startButton);
         a(startButton);
         SharedPreferences levels;
-        levels = ResourcesManager.getInstance().activity.getSharedPreferences("levels", 0);
+        levels = ResourcesManager.getInstance().activity.getSharedPreferences("levels", Context.MODE_PRIVATE);
         String[] savedEntries;
         int scrollToMap = 0;
         for (int world = 0; world < 4; world++) {
