@@ -14,7 +14,7 @@ final class PlatformRiseModifier implements org.andengine.c.a.i {
 	}
 
 	@Override
-	public final void a(Object modifier) {
+	public final void a(Object pItem) {
 		this.owner.am();
 		this.owner.groundBody.setActive(true);
 		this.owner.c(true);

@@ -21,7 +21,7 @@ final class EnemyRespawnModifier implements org.andengine.c.a.i {
 	}
 
 	@Override
-	public final void a(Object modifier) {
+	public final void a(Object pItem) {
 	}
 
 	@Override

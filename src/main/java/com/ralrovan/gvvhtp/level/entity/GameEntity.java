@@ -9,15 +9,15 @@ import org.andengine.c.e.a_2;
  */
 public abstract class GameEntity extends a_2 {
 
-	LevelScene2 gameContext;
+	LevelScene2 level;
 
 	public GameEntity(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion,
 			org.andengine.opengl.d.e pVertexBufferObjectManager) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 		this.ag();
 		this.a(new long[] { 200L, 200L, 200L, 200L, 0L, 0L, 0L, 0L });
-		// The scene is read once here, so later changes to levelScene don't reach this entity.
-		this.gameContext = ResourcesManager.getInstance().level;
+		// The scene is read once here, so later changes to ResourcesManager.level don't reach this entity.
+		this.level = ResourcesManager.getInstance().level;
 	}
 
 	/** Called on every update. */
@@ -26,8 +26,8 @@ public abstract class GameEntity extends a_2 {
 	/** Counts this entity on the current scene and takes it out of play. */
 	public final void advanceLevel() {
 		// Each call adds one, so calling advanceLevel twice counts the entity twice.
-		this.gameContext.coins++;
-		this.gameContext.refreshCoinText();
+		this.level.coins++;
+		this.level.refreshCoinText();
 		this.Y();
 		this.c(false);
 		this.d(true);

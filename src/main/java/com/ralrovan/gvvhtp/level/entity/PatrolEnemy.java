@@ -14,7 +14,7 @@ public abstract class PatrolEnemy extends org.andengine.c.e.h {
 	boolean jumpTriggered;
 	boolean canTurn;
 	private float startX;
-	private float lastX;
+	private float lastY;
 	private float currentVelocityX;
 
 	public PatrolEnemy(float pX, float pY,
@@ -32,7 +32,7 @@ public abstract class PatrolEnemy extends org.andengine.c.e.h {
 						new EnemyRespawnModifier(
 								this, physicsWorld, fixtureDef)));
 		this.startX = this.K();
-		this.lastX = this.L();
+		this.lastY = this.L();
 	}
 
 	/** Called on every update once the body has been created. */
@@ -56,7 +56,7 @@ public abstract class PatrolEnemy extends org.andengine.c.e.h {
 		// body stays null until the opening move ends, so the physics steps are skipped until
 		// then.
 		if (this.body != null) {
-			if (this.L() > this.lastX + 3.0f) {
+			if (this.L() > this.lastY + 3.0f) {
 				// Example: 80 gives 80 % 64 = 16 < 32. Java % keeps the sign, so -10 also passes.
 				if ((this.K() + this.M() / 2.0f - this.startX) % 64.0f < 32.0f) {
 					if (this.canTurn) {
@@ -102,6 +102,6 @@ public abstract class PatrolEnemy extends org.andengine.c.e.h {
 				this.currentVelocityX = this.body.getLinearVelocity().x;
 			}
 		}
-		this.lastX = this.L();
+		this.lastY = this.L();
 	}
 }

@@ -15,14 +15,13 @@ final class PulseStepModifier implements i {
 	}
 
 	@Override
-	public final void a(Object modifier) {
+	public final void a(Object pItem) {
 	}
 
 	@Override
 	public final void a(g pModifier, Object pItem) {
-		PulseEntity entity = this.owner;
 		// Offsets read L() when the rise ends, so the bob of 7 is centred on that position.
-		h pEntityModifier = new u(
+		h bob = new u(
 				new h[] {
 				new m(0.5f, this.owner.L(),
 						this.owner.L() + 7.0f),
@@ -30,6 +29,6 @@ final class PulseStepModifier implements i {
 						this.owner.L() + 7.0f,
 						this.owner.L()) });
 		// Each pass through the sequence lasts 0.5 + 0.5 = 1.0.
-		entity.a(new org.andengine.c.a.j(pEntityModifier));
+		this.owner.a(new org.andengine.c.a.j(bob));
 	}
 }

@@ -13,22 +13,21 @@ final class RiseEndModifier implements org.andengine.c.a.i {
 	}
 
 	@Override
-	public final void a(Object modifier) {
+	public final void a(Object pItem) {
 	}
 
 	@Override
 	public final void a(
 			org.andengine.g.g.g pModifier, Object pItem) {
 		this.target.riseTriggered = true;
-		TimedRiseEntity entity = this.target;
 		// Offsets read L() when the rise ends; each half lasts 0.8, so one cycle takes 1.6.
-		h pEntityModifier = new u(
+		h bob = new u(
 				new h[] {
 				new m(0.8f, this.target.L(),
 						this.target.L() + 10.0f),
 				new m(0.8f,
 						this.target.L() + 10.0f,
 						this.target.L()) });
-		entity.a(new org.andengine.c.a.j(pEntityModifier));
+		this.target.a(new org.andengine.c.a.j(bob));
 	}
 }

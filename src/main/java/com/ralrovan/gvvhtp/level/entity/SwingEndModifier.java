@@ -9,7 +9,7 @@ final class SwingEndModifier implements org.andengine.c.a.i {
 	}
 
 	@Override
-	public final void a(Object modifier) {
+	public final void a(Object pItem) {
 	}
 
 	@Override

@@ -11,7 +11,7 @@ final class WobbleFinishModifier implements org.andengine.c.a.i {
 	}
 
 	@Override
-	public final void a(Object modifier) {
+	public final void a(Object pItem) {
 	}
 
 	@Override
