@@ -1,5 +1,6 @@
 package com.platformer.game.graphics;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -28,9 +29,9 @@ public class LevelCompleteWindow extends org.andengine.c.a_2
 	 */
 	public void show(LevelScene2 scene, org.andengine.b.a.a_2 camera, int level, int score, int bonus, int coins, int stars, int diamonds, int powerups)
 	{
-		ResourcesManager manager = ResourcesManager.getInstance();
+		ResourcesManager resourcesManager = ResourcesManager.getInstance();
 		int rating = Math.min(3, 1 + 3 * score / bonus);
-		SharedPreferences prefs = manager.activity.getSharedPreferences("levels", 0);
+		SharedPreferences prefs = resourcesManager.activity.getSharedPreferences("levels", Context.MODE_PRIVATE);
 		String key = "points" + (level - 1) / 20;
 		String saved = prefs.getString(key, "");
 		String entry = score + "," + rating;
@@ -48,15 +49,15 @@ public class LevelCompleteWindow extends org.andengine.c.a_2
 		prefs.edit().putString(key, saved).commit();
 		scene.saveCoins();
 		camera.o().d(-1000.0F);
-		LevelScene panel = new LevelScene(camera, manager, this.vbo, scene, scene.engine, level, manager.activity.getString(R.string.score) + "\n" + score);
+		LevelScene panel = new LevelScene(camera, resourcesManager, this.vbo, scene, scene.engine, level, resourcesManager.activity.getString(R.string.score) + "\n" + score);
 		// a row of icon and count pairs between the panel's title and its top buttons
 		c(camera.m(), camera.n());
-		org.andengine.opengl.c.c.b[] icons = { manager.coinRegion, manager.starRegion, manager.diamondRegion, manager.powerupRegion };
+		org.andengine.opengl.c.c.b[] icons = { resourcesManager.coinRegion, resourcesManager.starRegion, resourcesManager.diamondRegion, resourcesManager.powerupRegion };
 		int[] counts = { coins, stars, diamonds, powerups };
 		for (int i = 0; i < counts.length; i++)
 		{
 			c(new org.andengine.c.e.h(-340.0F + 200.0F * i, 130.0F, icons[i], this.vbo));
-			c(new org.andengine.c.f.b_2(-280.0F + 200.0F * i, 130.0F, manager.font, String.valueOf(counts[i]), this.vbo));
+			c(new org.andengine.c.f.b_2(-280.0F + 200.0F * i, 130.0F, resourcesManager.font, String.valueOf(counts[i]), this.vbo));
 		}
 		panel.c(this);
 		scene.a(panel, false, true, true);

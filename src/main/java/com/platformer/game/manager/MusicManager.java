@@ -50,7 +50,7 @@ public final class MusicManager implements org.andengine.b.b.b.a_2 {
 	}
 
 	@Override
-	public void a(b timer) {
+	public void a(b pTimerHandler) {
 		if (pendingLevel == 0) {
 			music = resourcesManager.menuMusic;
 			resourcesManager.loadMenuResources();

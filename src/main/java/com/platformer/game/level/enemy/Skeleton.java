@@ -17,10 +17,10 @@ public abstract class Skeleton extends PhysicsEntity {
 
 	public Skeleton(float x, float y, org.andengine.opengl.c.c.c region,
 			org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e world, BodyType bodyType,
-			FixtureDef fixture, org.andengine.b.a.a_2 camera, int tileIndex,
+			FixtureDef fixture, org.andengine.b.a.a_2 camera, int hits,
 			EntityConfig player, LevelScene2 level) {
 		super(x, y, region, vbo, 0, world, bodyType, fixture, camera);
-		this.hits = tileIndex;
+		this.hits = hits;
 		// launch (a star touch) calls playIdleSound, so it costs a hit instead of killing outright
 		canRespawn = false;
 		maxSpeed = 2;
