@@ -24,8 +24,8 @@ public abstract class AdBase {
 	}
 
 	private final String developerUrl = "https://play.google.com/store/apps/developer?id=";
-	private String countKeySuffix = "_count";
-	private String activeKeySuffix = "_active";
+	private String countKey = "_count";
+	private String activeKey = "_active";
 	private String defaultValue = "1";
 	private int maxCount = 5;
 	private FrameLayout layout;
@@ -34,9 +34,7 @@ public abstract class AdBase {
 		this.interstitial = new InterstitialAd(
 				this.activity);
 		this.interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-		AdRequest adRequest = new AdRequest.Builder()
-				.build();
-		this.interstitial.loadAd(adRequest);
+		this.interstitial.loadAd(new AdRequest.Builder().build());
 		this.interstitial.setAdListener(new AdEventListener(this));
 	}
 
@@ -79,10 +77,10 @@ public abstract class AdBase {
 		activity.getSystemService("window");
 		AdConfig.appKey = key;
 		this.maxCount = maxCount;
-		this.countKeySuffix = new StringBuilder(
+		this.countKey = new StringBuilder(
 				String.valueOf(AdConfig.appKey.toLowerCase())).append("_count")
 				.toString();
-		this.activeKeySuffix = new StringBuilder(
+		this.activeKey = new StringBuilder(
 				String.valueOf(AdConfig.appKey.toLowerCase())).append("_active")
 				.toString();
 		// activity is assigned before AdPreferences and FrameLayout, which are built from it.

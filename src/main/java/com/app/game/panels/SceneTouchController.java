@@ -18,17 +18,17 @@ public final class SceneTouchController implements org.andengine.c.c.c, org.ande
 	}
 
 	@Override
-	public boolean a(org.andengine.c.c.e touched, org.andengine.e.b.a_2 event) {
-		if (event.f()) {
-			startX = event.b();
-		} else if (event.h() && startX >= 0 && scene.canScroll) {
-			float dx = event.b() - startX;
+	public boolean a(org.andengine.c.c.e pScene, org.andengine.e.b.a_2 pSceneTouchEvent) {
+		if (pSceneTouchEvent.f()) {
+			startX = pSceneTouchEvent.b();
+		} else if (pSceneTouchEvent.h() && startX >= 0 && scene.canScroll) {
+			float dx = pSceneTouchEvent.b() - startX;
 			if (dx < -SWIPE && scene.currentWorld < 3) {
 				scroll(1);
 			} else if (dx > SWIPE && scene.currentWorld > 0) {
 				scroll(-1);
 			}
-		} else if (event.g()) {
+		} else if (pSceneTouchEvent.g()) {
 			startX = -1;
 		}
 		return true;
