@@ -7,13 +7,13 @@ final class MoveEndListener
 {
   final CountdownCallback owner;
 
-  MoveEndListener(CountdownCallback paramCountdownCallback)
+  MoveEndListener(CountdownCallback owner)
   {
-    this.owner = paramCountdownCallback;
+    this.owner = owner;
   }
 
   @Override
-  public final void a(org.andengine.g.g.g paramg, Object paramObject)
+  public final void a(org.andengine.g.g.g pModifier, Object item)
   {
     // transition may be null. In that case only previousScene is resumed.
     if (this.owner.scene.transition != null)
@@ -25,12 +25,11 @@ final class MoveEndListener
     // This is set after previousScene is resumed, and only when the bottom bar's move ends.
     ResourcesManager.getInstance().level.timerStarted = true;
     ResourcesManager.getInstance().camera.o().d(0.0F);
-    TozSuperActivity localActivity = ResourcesManager.getInstance().activity;
     TozSuperActivity.updateScreen();
   }
 
   @Override
-  public final void a(Object paramObject)
+  public final void a(Object item)
   {
   }
 }

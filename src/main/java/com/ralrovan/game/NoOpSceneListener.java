@@ -14,13 +14,13 @@ implements org.andengine.c.a.i
 	}
 	
 	@Override
-	public final void a(Object pTag)
+	public final void a(Object item)
 	{
 		
 	}
 	
 	@Override
-	public final void a(org.andengine.g.g.g pEvent, Object pTag)
+	public final void a(org.andengine.g.g.g pModifier, Object item)
 	{
 	}
 }

@@ -11,7 +11,7 @@ final class OverlayResetCallback implements org.andengine.c.a.i {
 		this.scene = scene;
 	}
 
-	@Override public final void a(Object pPauseCookie) {}
+	@Override public final void a(Object pEntity) {}
 
 	@Override
 	public final void a(org.andengine.g.g.g pEntityModifier, Object pEntity) {

@@ -1,8 +1,8 @@
 package com.ralrovan.game;
 
 final class ScrollLeftCallback implements org.andengine.c.a.i {
-    ScrollLeftCallback(ScrollLeftButton currentButton1) {
-        this.button = currentButton1;
+    ScrollLeftCallback(ScrollLeftButton button) {
+        this.button = button;
     }
 
     ScrollLeftButton button;
@@ -13,11 +13,11 @@ final class ScrollLeftCallback implements org.andengine.c.a.i {
      */
     @Override
     public void a(org.andengine.g.g.g pModifier,
-                                   Object mess) {
+                                   Object item) {
         button.currentScene.canScroll = true;
     }
 
     @Override
-    public void a(Object mess) {
+    public void a(Object item) {
     }
 }

@@ -1,8 +1,8 @@
 package com.ralrovan.game;
 
 final class ScrollRightCallback implements org.andengine.c.a.i {
-    ScrollRightCallback(ScrollRightButton currentButton2) {
-        this.button = currentButton2;
+    ScrollRightCallback(ScrollRightButton button) {
+        this.button = button;
     }
 
     ScrollRightButton button;

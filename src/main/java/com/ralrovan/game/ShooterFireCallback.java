@@ -21,7 +21,7 @@ final class ShooterFireCallback
       }
     }
     // X example: K() = 300, M() = 40 and shotRegion.b() = 32 give 300 - 20 - 8 = 272.
-    final ShotProjectile b = new ShotProjectile(this,
+    final ShotProjectile shot = new ShotProjectile(this,
         shooter.K() - (shooter.M() / 2)
             - (shooter.level.resourcesManager.shotRegion.b() / 4),
         shooter.L(),
@@ -30,12 +30,12 @@ final class ShooterFireCallback
         BodyDef.BodyType.KinematicBody,
         LevelScene2.FIXTURE_SENSOR,
         shooter.level.physicsWorld);
-    b.h(0.7f);
-    shooter.level.c(b);
+    shot.h(0.7f);
+    shooter.level.c(shot);
     shooter.e(0);
   }
 
-  @Override public void a(int i) { }
+  @Override public void a(int frameIndex) { }
 
   @Override public void b() { }
 

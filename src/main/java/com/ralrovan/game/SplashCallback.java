@@ -16,7 +16,7 @@ implements org.andengine.b.b.b.a_2
 	 * Empty body, so the handler created by SplashScene does nothing when it calls back.
 	 */
 	@Override
-	public final void a(final b pUpdateHandler)
+	public final void a(final b pTimerHandler)
 	{
 	}
 }

@@ -1,25 +1,23 @@
 package com.ralrovan.game;
 
 import android.view.View;
-import android.view.Window;
 
 final class SystemUiListener
   implements View.OnSystemUiVisibilityChangeListener
 {
   final TozSuperActivity activity;
 
-  SystemUiListener(TozSuperActivity paramTozSuperActivity)
+  SystemUiListener(TozSuperActivity activity)
   {
-    this.activity = paramTozSuperActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onSystemUiVisibilityChange(int paramInt)
+  public final void onSystemUiVisibilityChange(int visibility)
   {
     // re-apply sticky immersive full-screen flags
-    Window localWindow = this.activity.getWindow();
     // This runs on every visibility change, so the same flags are set again as soon as the system
     // changes them.
-    localWindow.getDecorView().setSystemUiVisibility(5894);
+    this.activity.getWindow().getDecorView().setSystemUiVisibility(5894);
   }
 }

@@ -11,10 +11,10 @@ final class ToastRunnable
   private final String message;
   final StoreScene scene;
 
-  ToastRunnable(StoreScene paramStoreScene, String paramString)
+  ToastRunnable(StoreScene scene, String message)
   {
-    this.scene = paramStoreScene;
-    this.message = paramString;
+    this.scene = scene;
+    this.message = message;
   }
 
   @Override

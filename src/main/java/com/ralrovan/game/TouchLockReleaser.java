@@ -7,16 +7,16 @@ import org.andengine.b.b.b.b;
  */
 final class TouchLockReleaser implements org.andengine.b.b.b.a_2
 {
-  final StoreItemButton owner;
+  final StoreItemButton button;
 
-  TouchLockReleaser(StoreItemButton paramStoreItemButton)
+  TouchLockReleaser(StoreItemButton button)
   {
-    this.owner = paramStoreItemButton;
+    this.button = button;
   }
 
   @Override
-  public final void a(b paramb)
+  public final void a(b pTimerHandler)
   {
-    this.owner.scene.showCoinBar = false;
+    this.button.scene.showCoinBar = false;
   }
 }

@@ -7,8 +7,8 @@ final class WakeTimerCallback
     implements org.andengine.b.b.b.a_2 {
   final TimedActionButton button;
 
-  WakeTimerCallback(TimedActionButton b) {
-    this.button = b;
+  WakeTimerCallback(TimedActionButton button) {
+    this.button = button;
   }
 
   /**
