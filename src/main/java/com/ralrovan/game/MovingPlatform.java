@@ -13,13 +13,13 @@ final class MovingPlatform extends MovingEntity {
     float lastX;
 	final LevelScene2 scene;
 
-    MovingPlatform(LevelScene2 levelScene2, float x, float y, c pTextureRegion,
-                   org.andengine.opengl.d.e mVBO, org.andengine.d.a.a.e mPhysicsWorld, BodyType mBody,
-                   FixtureDef body, org.andengine.b.a.a_2 engineHandler, com.ralrovan.gvvhtp.level.EntityConfig attrs,
-                   LevelScene2 levelScene, int gid) {
-		super(x, y, pTextureRegion, mVBO, mPhysicsWorld, mBody, body,
-                engineHandler, attrs, levelScene, gid);
-		this.scene = levelScene2;
+    MovingPlatform(LevelScene2 scene, float x, float y, c region,
+                   org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e world, BodyType bodyType,
+                   FixtureDef fixture, org.andengine.b.a.a_2 camera, com.ralrovan.gvvhtp.level.EntityConfig player,
+                   LevelScene2 levelScene, int levelIndex) {
+		super(x, y, region, vbo, world, bodyType, fixture,
+                camera, player, levelScene, levelIndex);
+		this.scene = scene;
 		this.active = false;
         this.lastX = this.K();
 	}

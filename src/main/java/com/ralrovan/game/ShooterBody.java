@@ -14,13 +14,13 @@ final class ShooterBody extends ScriptedEntity {
   int step;
   final LevelScene2 level;
 
-  ShooterBody(LevelScene2 level, float x, float y, c r,
+  ShooterBody(LevelScene2 level, float x, float y, c region,
       org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e world,
       BodyDef.BodyType bodyType,
       FixtureDef fixtureDef,
-      org.andengine.b.a.a_2 rl, EntityConfig config,
-      LevelScene2 space) {
-    super(x, y, r, vbo, world, bodyType, fixtureDef, rl, config, space);
+      org.andengine.b.a.a_2 camera, EntityConfig player,
+      LevelScene2 scene) {
+    super(x, y, region, vbo, world, bodyType, fixtureDef, camera, player, scene);
     this.level = level;
   }
 
@@ -33,10 +33,10 @@ final class ShooterBody extends ScriptedEntity {
     // Steps 0 and 1 never fire. From step 2 on, every step starts the animation again.
     if (step++ > 1) {
       // Five frames of 150 each, 750 in total.
-      long[] part2 = new long[]{
+      long[] frameDurations = new long[]{
           150, 150, 150, 150, 150
       };
-      c(part2, new ShooterFireCallback(this));
+      c(frameDurations, new ShooterFireCallback(this));
     }
   }
 }

@@ -16,23 +16,22 @@ final class ShotProjectile extends Projectile {
   ShotProjectile(ShooterFireCallback parent,
                  float x,
                  float y,
-                 c r,
+                 c region,
                  org.andengine.opengl.d.e vbo,
                  org.andengine.d.a.a.e world,
                  BodyDef.BodyType bodyType,
                  FixtureDef fixtureDef,
-                 org.andengine.b.a.a_2 rl) {
-    super(x, y, r, vbo, world, bodyType, fixtureDef, rl);
+                 org.andengine.b.a.a_2 camera) {
+    super(x, y, region, vbo, world, bodyType, fixtureDef, camera);
     this.parent = parent;
   }
 
   @Override
   public void onUpdate() {
-    CollisionResult containment = LevelScene2.resolveEnemyCollision(
-        parent.shooter.level, parent.shooter.level.player, this, parent.shooter.wasTouching,
-        true);
     // Results other than these three leave the flag unchanged.
-    switch (containment) {
+    switch (LevelScene2.resolveEnemyCollision(
+        parent.shooter.level, parent.shooter.level.player, this, parent.shooter.wasTouching,
+        true)) {
       case PLAYER_DIE:
         parent.shooter.wasTouching = true;
         break;

@@ -10,12 +10,12 @@ import org.andengine.opengl.c.c.c;
 
 final class TriggerBody extends MotorPlatform
 {
-  final LevelScene2 world;
+  final LevelScene2 scene;
 
-  TriggerBody(LevelScene2 paramLevelScene2, float paramFloat1, float paramFloat2, c paramc, org.andengine.opengl.d.e parame, org.andengine.d.a.a.e parame1, BodyDef.BodyType paramBodyType, FixtureDef paramFixtureDef, org.andengine.b.a.a_2 parama_2, EntityConfig paramEntityConfig, int paramInt)
+  TriggerBody(LevelScene2 scene, float x, float y, c region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e world, BodyDef.BodyType bodyType, FixtureDef fixture, org.andengine.b.a.a_2 camera, EntityConfig player, int levelIndex)
   {
-    super(paramFloat1, paramFloat2, paramc, parame, parame1, paramBodyType, paramFixtureDef, parama_2, paramEntityConfig, paramInt);
-    this.world = paramLevelScene2;
+    super(x, y, region, vbo, world, bodyType, fixture, camera, player, levelIndex);
+    this.scene = scene;
   }
 
   @Override
@@ -23,7 +23,7 @@ final class TriggerBody extends MotorPlatform
   {
     // activate() is called on every update where player.a(this) is true. There is no once-only
     // guard, so it must cope with repeated calls.
-    if (this.world.player.a(this))
+    if (this.scene.player.a(this))
       activate();
   }
 }

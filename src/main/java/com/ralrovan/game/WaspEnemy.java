@@ -11,12 +11,12 @@ final class WaspEnemy extends Bird {
     boolean hit;
 	final LevelScene2 scene;
 
-    WaspEnemy(LevelScene2 levelScene2, float x, float y, c pTextureRegion,
-              org.andengine.opengl.d.e mVBO, org.andengine.d.a.a.e mPhysicsWorld, BodyType mBody,
-              FixtureDef body, org.andengine.b.a.a_2 engineHandler) {
-		super(x, y, pTextureRegion, mVBO, mPhysicsWorld, mBody, body,
-                engineHandler);
-		this.scene = levelScene2;
+    WaspEnemy(LevelScene2 scene, float x, float y, c region,
+              org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e world, BodyType bodyType,
+              FixtureDef fixture, org.andengine.b.a.a_2 camera) {
+		super(x, y, region, vbo, world, bodyType, fixture,
+                camera);
+		this.scene = scene;
 		this.hit = false;
 	}
 
