@@ -14,17 +14,17 @@ final class NextLevelButton2 extends d
 {
   final LevelScene owner;
 
-  NextLevelButton2(LevelScene paramLevelScene, c paramc, org.andengine.opengl.d.e parame)
+  NextLevelButton2(LevelScene owner, c region, org.andengine.opengl.d.e vbo)
   {
-    super(120.0F, -250.0F, paramc, parame);
-    this.owner = paramLevelScene;
+    super(120.0F, -250.0F, region, vbo);
+    this.owner = owner;
   }
 
   @Override
-  public final boolean a(org.andengine.e.b.a_2 parame, float paramFloat1, float paramFloat2)
+  public final boolean a(org.andengine.e.b.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
   {
-    super.a(parame, paramFloat1, paramFloat2);
-    if (parame.g())
+    super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+    if (pSceneTouchEvent.g())
     {
       this.owner.engine.a((org.andengine.b.a.a.a_2)null);
       this.owner.engine.a(0.0F, 1200.0F, 704.0F);
@@ -41,10 +41,10 @@ final class NextLevelButton2 extends d
       this.owner.activity.levelStarted = false;
       MusicManager.getInstance().loadMenuScene(this.owner.callback);
     }
-    else if ((parame.f()) && (this.owner.activity.clickSound != null))
+    else if ((pSceneTouchEvent.f()) && (this.owner.activity.clickSound != null))
     {
       this.owner.activity.clickSound.e();
     }
-    return super.a(parame, paramFloat1, paramFloat2);
+    return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
   }
 }

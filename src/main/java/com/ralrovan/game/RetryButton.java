@@ -13,17 +13,17 @@ final class RetryButton extends d
 {
   final LevelScene owner;
 
-  RetryButton(LevelScene paramLevelScene, c paramc, org.andengine.opengl.d.e parame)
+  RetryButton(LevelScene owner, c region, org.andengine.opengl.d.e vbo)
   {
-    super(-120.0F, -250.0F, paramc, parame);
-    this.owner = paramLevelScene;
+    super(-120.0F, -250.0F, region, vbo);
+    this.owner = owner;
   }
 
   @Override
-  public final boolean a(org.andengine.e.b.a_2 parame, float paramFloat1, float paramFloat2)
+  public final boolean a(org.andengine.e.b.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
   {
-    super.a(parame, paramFloat1, paramFloat2);
-    if (parame.g())
+    super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+    if (pSceneTouchEvent.g())
     {
       // The engine settings are reset before the world is cleared and the panel is removed.
       this.owner.engine.a(0.0F, 1200.0F, 704.0F);
@@ -33,10 +33,10 @@ final class RetryButton extends d
       this.owner.activity.setPauseMenu(this.owner);
       MusicManager.getInstance().loadGameScene(this.owner.callback, this.owner.levelNumber);
     }
-    else if ((parame.f()) && (this.owner.activity.clickSound != null))
+    else if ((pSceneTouchEvent.f()) && (this.owner.activity.clickSound != null))
     {
       this.owner.activity.clickSound.e();
     }
-    return super.a(parame, paramFloat1, paramFloat2);
+    return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
   }
 }

@@ -17,10 +17,10 @@ final class ScreenTouchButton extends d {
   }
 
   @Override
-  public boolean a(org.andengine.e.b.a_2 pPointerEvent,
+  public boolean a(org.andengine.e.b.a_2 pSceneTouchEvent,
       float pTouchAreaLocalX, float pTouchAreaLocalY) {
-    super.a(pPointerEvent, pTouchAreaLocalX, pTouchAreaLocalY);
-    switch (pPointerEvent.e()) {
+    super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+    switch (pSceneTouchEvent.e()) {
       case 0:
         // Inputs are reset on every code 0 event, even when touch is disabled.
         level.player.resetInputs();

@@ -10,10 +10,10 @@ import org.andengine.opengl.c.c.c;
 final class ScrollRightButton extends d {
     final LevelSelectScene currentScene;
 
-    ScrollRightButton(LevelSelectScene currentScene3,
+    ScrollRightButton(LevelSelectScene currentScene,
                       float mapPos, c textureRegion, org.andengine.opengl.d.e vbom) {
         super(mapPos, 370, textureRegion, vbom);
-        this.currentScene = currentScene3;
+        this.currentScene = currentScene;
     }
 
     @Override

@@ -23,18 +23,18 @@ final class StoreItemButton extends d
   private final SharedPreferences prefs;
   final StoreScene scene;
 
-  StoreItemButton(StoreScene paramStoreScene, float paramFloat1, float paramFloat2, c paramc, org.andengine.opengl.d.e parame, int paramInt, SharedPreferences paramSharedPreferences)
+  StoreItemButton(StoreScene scene, float x, float y, c region, org.andengine.opengl.d.e vbo, int index, SharedPreferences prefs)
   {
-    super(paramFloat1, paramFloat2, paramc, parame);
-    this.scene = paramStoreScene;
-    this.index = paramInt;
-    this.prefs = paramSharedPreferences;
+    super(x, y, region, vbo);
+    this.scene = scene;
+    this.index = index;
+    this.prefs = prefs;
   }
 
   @Override
-  public final boolean a(org.andengine.e.b.a_2 parame, float paramFloat1, float paramFloat2)
+  public final boolean a(org.andengine.e.b.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
   {
-    if (parame.f())
+    if (pSceneTouchEvent.f())
     {
       this.pressed = true;
       this.scene.showCoinBar = true;
@@ -45,7 +45,7 @@ final class StoreItemButton extends d
     {
       // A purchase runs only if f() set pressed earlier and showCoinBar is still true. Once the
       // timer clears it, g() does nothing.
-      if ((parame.g()) && (this.pressed) && (this.scene.showCoinBar))
+      if ((pSceneTouchEvent.g()) && (this.pressed) && (this.scene.showCoinBar))
       {
         if (this.scene.gameActivity.clickSound != null)
           this.scene.gameActivity.clickSound.e();
@@ -111,12 +111,12 @@ final class StoreItemButton extends d
           TozSuperActivity.actionCode = "1";
         }
       }
-      else if (parame.j())
+      else if (pSceneTouchEvent.j())
         this.pressed = false;
-      else if (parame.i())
+      else if (pSceneTouchEvent.i())
         this.pressed = false;
     }
     // The event always reaches the superclass, whatever branch ran.
-    return super.a(parame, paramFloat1, paramFloat2);
+    return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
   }
 }

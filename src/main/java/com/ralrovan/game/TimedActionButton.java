@@ -28,10 +28,10 @@ final class TimedActionButton extends b {
   }
 
   @Override
-  public boolean a(org.andengine.e.b.a_2 pPointerEvent,
+  public boolean a(org.andengine.e.b.a_2 pSceneTouchEvent,
       float pTouchAreaLocalX, float pTouchAreaLocalY) {
-    super.a(pPointerEvent, pTouchAreaLocalX, pTouchAreaLocalY);
-    switch (pPointerEvent.e()) {
+    super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+    switch (pSceneTouchEvent.e()) {
       case 0:
       case 2:
         if (pTouchAreaLocalX < M() / 2) {
