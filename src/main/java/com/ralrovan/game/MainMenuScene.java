@@ -31,7 +31,7 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
     private org.andengine.c.c.b.a_2 menuTouchController;
     private boolean menuActive = true;
     private SharedPreferences soundPrefs, facebookPrefs;
-    private org.andengine.a.a.a_2 AdHandle;
+    private org.andengine.a.a.a_2 menuMusic;
     org.andengine.c.a.u sparkleModifier = null;
 
     @Override
@@ -47,23 +47,23 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
         b store = new b(itemStore, resourcesManager.storeButtonRegion,
                 vbo);
         org.andengine.c.c.b.b.a_2 storeItem = new org.andengine.c.c.b.b.a.b(store);
-        b options = new b(itemRate, resourcesManager.rateButtonRegion,
+        b rate = new b(itemRate, resourcesManager.rateButtonRegion,
                 vbo);
-        org.andengine.c.c.b.b.a_2 optionsItem = new org.andengine.c.c.b.b.a.b(options);
-        b ads = new b(itemMoreGames, resourcesManager.moreGamesButtonRegion,
+        org.andengine.c.c.b.b.a_2 rateItem = new org.andengine.c.c.b.b.a.b(rate);
+        b moreGames = new b(itemMoreGames, resourcesManager.moreGamesButtonRegion,
                 vbo);
-        org.andengine.c.c.b.b.a_2 adsItem = new org.andengine.c.c.b.b.a.b(ads);
+        org.andengine.c.c.b.b.a_2 moreGamesItem = new org.andengine.c.c.b.b.a.b(moreGames);
         b share = new b(itemShare, resourcesManager.shareButtonRegion,
                 vbo);
         org.andengine.c.c.b.b.a_2 shareItem = new org.andengine.c.c.b.b.a.b(share);
-        b moreGames = new b(itemAds, resourcesManager.adsButtonRegion,
+        b ads = new b(itemAds, resourcesManager.adsButtonRegion,
                 vbo);
-        org.andengine.c.c.b.b.a_2 moreGamesItem = new org.andengine.c.c.b.b.a.b(moreGames);
+        org.andengine.c.c.b.b.a_2 adsItem = new org.andengine.c.c.b.b.a.b(ads);
 
         // Only these three items are added to the controller.
         menuTouchController.a(playItem);
         menuTouchController.a(storeItem);
-        menuTouchController.a(moreGamesItem);
+        menuTouchController.a(adsItem);
 
         menuTouchController.f();
 
@@ -71,7 +71,7 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
 
         playItem.c(600, 130);
         storeItem.c(880, 130);
-        moreGamesItem.c(320, 130);
+        adsItem.c(320, 130);
         menuTouchController.a((org.andengine.c.c.b.b_2) this);
 
         // starX and starY are read with the same index, so both arrays must keep the same length.
@@ -80,25 +80,25 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
 
         // Twinkling sparkles: random delay, then fade in and out, repeated forever
         for (int i = 0; i < starX.length; i++) {
-            final org.andengine.c.e.a_2 menuSprite = new org.andengine.c.e.a_2(
+            final org.andengine.c.e.a_2 sparkle = new org.andengine.c.e.a_2(
                     starX[i], starY[i],
                     resourcesManager.sparkleRegion, vbo);
-            menuSprite.h(0.0f);
-            this.c(menuSprite);
-            Random posRand = new Random();
+            sparkle.h(0.0f);
+            this.c(sparkle);
+            Random random = new Random();
             // The delay is (1 or 2) * [1, 2), so 1 up to 4 seconds before each fade to 0.35 and
             // back, 0.6 s each way.
             org.andengine.c.a.j sparkleLoop = new org.andengine.c.a.j(new org.andengine.c.a.u(
                     new org.andengine.c.a.h[] {
-                            new c((1 + posRand.nextInt(2)) * (1 + posRand.nextFloat())),
+                            new c((1 + random.nextInt(2)) * (1 + random.nextFloat())),
                             new org.andengine.c.a.t(0.60f, 0, 0.35f),
                             new org.andengine.c.a.t(0.6f, 0.35f, 0, new NoOpSceneListener(this))}));
-            menuSprite.a(new org.andengine.c.a.j(new org.andengine.c.a.s(0.06f,
-                    (1 + posRand.nextInt(2)) + posRand.nextFloat())));
-            menuSprite.a(sparkleLoop);
+            sparkle.a(new org.andengine.c.a.j(new org.andengine.c.a.s(0.06f,
+                    (1 + random.nextInt(2)) + random.nextFloat())));
+            sparkle.a(sparkleLoop);
         }
 
-        a((org.andengine.c.c.e) menuTouchController);
+        a(menuTouchController);
         this.physicsWorld.a((org.andengine.c.c_2) null);
 
         soundPrefs = ResourcesManager.getInstance().activity.getSharedPreferences("sound", 0);
@@ -127,10 +127,10 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
         }
 
         // The same menuMusic handle that the level select keeps as pendingDialog.
-        AdHandle = ResourcesManager.getInstance().menuMusic;
-        if (AdHandle != null) {
-            if (!AdHandle.l()) {
-                AdHandle.e();
+        menuMusic = ResourcesManager.getInstance().menuMusic;
+        if (menuMusic != null) {
+            if (!menuMusic.l()) {
+                menuMusic.e();
             }
         }
 
@@ -175,9 +175,9 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
                 AdManager.reloadAds();
                 return true;
             case itemShare:
-                Intent i = new Intent(Intent.ACTION_VIEW, Uri
+                Intent searchIntent = new Intent(Intent.ACTION_VIEW, Uri
                         .parse("market://search?q=pub:Example+Studio"));
-                activity.startActivity(i);
+                activity.startActivity(searchIntent);
                 return true;
             case itemStore:
                 // The store panel is handed menuTouchController.

@@ -4,7 +4,6 @@ import com.app.main.R;
 import com.platformer.game.manager.ResourcesManager;
 
 import org.andengine.c.b.b;
-import org.andengine.c.c.d;
 
 /**
  * Pause overlay for a running level with resume, restart and exit buttons plus a row of three
@@ -21,67 +20,67 @@ extends org.andengine.c.c.e
 	org.andengine.b.a_2 camera;
 	int level;
 
-	public PauseMenuScene(org.andengine.b.a.a_2 engine, ResourcesManager gameActivity,
-			org.andengine.opengl.d.e vertexBufferManager, LevelScene2 game, org.andengine.b.a_2 camera, 
+	public PauseMenuScene(org.andengine.b.a.a_2 camera, ResourcesManager resourcesManager,
+			org.andengine.opengl.d.e vertexBufferManager, LevelScene2 levelScene, org.andengine.b.a_2 engine, 
 			int levelIndex,
-			org.andengine.a.a.a_2 returnScene)
+			org.andengine.a.a.a_2 levelMusic)
 	{
-		this.engine = engine;
-		this.gameActivity = gameActivity;
+		this.engine = camera;
+		this.gameActivity = resourcesManager;
 		this.vertexBufferManager = vertexBufferManager;
-		this.game = game;
-		this.camera = camera;
+		this.game = levelScene;
+		this.camera = engine;
 		this.level = levelIndex;
 		
-		gameActivity.activity.prepareGame();
-		gameActivity.activity.resetGame();
+		resourcesManager.activity.prepareGame();
+		resourcesManager.activity.resetGame();
 		o();
 		
 		org.andengine.c.a_2 subScene = new org.andengine.c.a_2();
-		subScene.c(engine.m(), engine.n());
+		subScene.c(camera.m(), camera.n());
 		subScene.i(0f);
 		
-		b background = new b(0, 0, gameActivity.cameraWidth, gameActivity.cameraHeight, vertexBufferManager);
+		b background = new b(0, 0, resourcesManager.cameraWidth, resourcesManager.cameraHeight, vertexBufferManager);
 		background.a(org.andengine.g.a.c.a_2.v);
 		background.i(0.50f);
 		subScene.c(background);
-		org.andengine.c.f.b_2 pauseText = new org.andengine.c.f.b_2(0, 0, gameActivity.font, gameActivity.activity.getString(R.string.pause), vertexBufferManager);
+		org.andengine.c.f.b_2 pauseText = new org.andengine.c.f.b_2(0, 0, resourcesManager.font, resourcesManager.activity.getString(R.string.pause), vertexBufferManager);
 		subScene.c(pauseText);
-		ResumeButton resumeBtn = new ResumeButton(this, gameActivity.resumeRegion, vertexBufferManager);
-		RestartButton restartBtn = new RestartButton(this, gameActivity.restartRegion, vertexBufferManager);
-		ExitToMenuButton exitBtn = new ExitToMenuButton(this, gameActivity.exitRegion, vertexBufferManager);
+		ResumeButton resumeBtn = new ResumeButton(this, resourcesManager.resumeRegion, vertexBufferManager);
+		RestartButton restartBtn = new RestartButton(this, resourcesManager.restartRegion, vertexBufferManager);
+		ExitToMenuButton exitBtn = new ExitToMenuButton(this, resourcesManager.exitRegion, vertexBufferManager);
 		
 		// The extra buttons sit at x -120, 0 and 120. In compact layout the left and centre ones
 		// move to x = -1000, far outside that row, and the right one moves to the middle.
 		float adLeftX = -120, adRightX = 120, adCenterX = 0f;
-		if (gameActivity.compactLayout)
+		if (resourcesManager.compactLayout)
 		{
 			adLeftX = -1000;
 			adCenterX = -1000;
 			adRightX = 0f;
 		}
-		AdButtonLeft adBtn1 = new AdButtonLeft(this, adLeftX, gameActivity.adLeftRegion, vertexBufferManager);
-		AdButtonCenter adBtn2 = new AdButtonCenter(this, adCenterX, gameActivity.adCenterRegion, vertexBufferManager);
-		AdButtonRight adBtn3 = new AdButtonRight(this, adRightX, gameActivity.adRightRegion, vertexBufferManager);
+		AdButtonLeft adLeftBtn = new AdButtonLeft(this, adLeftX, resourcesManager.adLeftRegion, vertexBufferManager);
+		AdButtonCenter adCenterBtn = new AdButtonCenter(this, adCenterX, resourcesManager.adCenterRegion, vertexBufferManager);
+		AdButtonRight adRightBtn = new AdButtonRight(this, adRightX, resourcesManager.adRightRegion, vertexBufferManager);
 		
 		// All three extra buttons get the same 0.6 value, so they stay uniform.
-		adBtn1.h(0.6f);
-		adBtn2.h(0.6f);
-		adBtn3.h(0.6f);
+		adLeftBtn.h(0.6f);
+		adCenterBtn.h(0.6f);
+		adRightBtn.h(0.6f);
 		
-		subScene.c(adBtn1);
-		subScene.c(adBtn2);
-		subScene.c(adBtn3);
+		subScene.c(adLeftBtn);
+		subScene.c(adCenterBtn);
+		subScene.c(adRightBtn);
 		
 		// Each button is passed to a(...) and also added to subScene, here and for the three
 		// buttons below.
-		a((d) adBtn1);
-		a((d) adBtn2);
-		a((d) adBtn3);
+		a(adLeftBtn);
+		a(adCenterBtn);
+		a(adRightBtn);
 		
-		a((d) resumeBtn);
-		a((d) restartBtn);
-		a((d) exitBtn);
+		a(resumeBtn);
+		a(restartBtn);
+		a(exitBtn);
 		subScene.c(resumeBtn);
 		subScene.c(restartBtn);
 		subScene.c(exitBtn);
@@ -93,6 +92,6 @@ extends org.andengine.c.c.e
 		
 		// Assigned last, so it is still null while the constructor runs. The buttons only read it
 		// later, when touched.
-		this.returnScene = returnScene;
+		this.returnScene = levelMusic;
 	}
 }

@@ -9,7 +9,6 @@ import com.platformer.game.manager.ResourcesManager;
 import java.util.Random;
 
 import org.andengine.c.b.b;
-import org.andengine.c.c.d;
 import org.andengine.c.f.c;
 
 /**
@@ -20,7 +19,7 @@ public final class StoreScene extends org.andengine.c.c.e
 	boolean showCoinBar = true;
 	private int visibleItems = 11;
 	
-	private float scrollStart;
+	private float scrollTarget;
 	private float dragStartX;
 	
 	boolean fromLevelEnd;
@@ -64,7 +63,7 @@ public final class StoreScene extends org.andengine.c.c.e
 	int coinsCollected;
 	SharedPreferences gamePrefs;
 	
-	private int levelIndex;
+	private int worldIndex;
 
 	org.andengine.c.f.b_2 coinsText;
 
@@ -73,14 +72,14 @@ public final class StoreScene extends org.andengine.c.c.e
 	private boolean purchasesLoaded;
 	
 	public StoreScene(
-		org.andengine.b.a.a_2 engine,
-		ResourcesManager gameActivity,
+		org.andengine.b.a.a_2 camera,
+		ResourcesManager resourcesManager,
 		org.andengine.opengl.d.e vertexBufferManager,
 		org.andengine.c.c.e previousScene,
-		org.andengine.b.a_2 camera,
+		org.andengine.b.a_2 engine,
 		boolean fromLevelEnd,
-		int linearIndex,
-		org.andengine.a.a.a_2 levelData)
+		int worldIndex,
+		org.andengine.a.a.a_2 levelMusic)
 	{
 		itemTitles = new String[] {
 				activity.getString(R.string.store_remove_ads),
@@ -109,14 +108,14 @@ public final class StoreScene extends org.andengine.c.c.e
 		dragStartX = 0f;
 		
 		this.fromLevelEnd = fromLevelEnd;
-		this.engine = engine;
-		this.gameActivity = gameActivity;
+		this.engine = camera;
+		this.gameActivity = resourcesManager;
 		this.vertexBufferManager = vertexBufferManager;
 		this.previousScene = previousScene;
-		this.camera = camera;
-		this.levelIndex = linearIndex;
-		this.levelData = levelData;
-		gameActivity.storeOpen = true;
+		this.camera = engine;
+		this.worldIndex = worldIndex;
+		this.levelData = levelMusic;
+		resourcesManager.storeOpen = true;
 		
 		gamePrefs = ResourcesManager.getInstance().activity.getSharedPreferences("play_games", 0);
 		// The coin count comes from the "play_games" prefs under "coinsCollectedGP" and is 0 when
@@ -125,20 +124,20 @@ public final class StoreScene extends org.andengine.c.c.e
 		// Because this is false, the filter in the item loop never skips an item during
 		// construction.
 		purchasesLoaded = false;
-		SharedPreferences billingPrefs = gameActivity.activity.getSharedPreferences("in_app_billing_prefs", 0);
+		SharedPreferences billingPrefs = resourcesManager.activity.getSharedPreferences("in_app_billing_prefs", 0);
 		
 		scrollContainer = new org.andengine.c.a_2(K(), L());
 		// scrollMax is the container's K() right after creation, the same value the touch handler
 		// reads as the drag origin.
 		scrollMax = scrollContainer.K();
 		
-		float tempy;
+		float scrollAreaX;
 		
-		this.c(engine.m() - 600f, engine.n() - 352f);
+		this.c(camera.m() - 600f, camera.n() - 352f);
 		
 		o();
 		StoreScrollArea scrollRect = new StoreScrollArea(this, 
-				gameActivity.storeScrollRegion,
+				resourcesManager.storeScrollRegion,
 				vertexBufferManager);
 		c(scrollRect);
 		
@@ -151,22 +150,22 @@ public final class StoreScene extends org.andengine.c.c.e
 		c(coinsText);
 		
 		// set store scroll position based on level number
-		if (levelIndex == 0)
-			tempy = 2475f;
-		else if (levelIndex == 1)
-			tempy = 1225f;
-		else if (levelIndex == 2)
-			tempy = -25f;
+		if (worldIndex == 0)
+			scrollAreaX = 2475f;
+		else if (worldIndex == 1)
+			scrollAreaX = 1225f;
+		else if (worldIndex == 2)
+			scrollAreaX = -25f;
 		else
-			tempy = -1275f;
-		// Offsets step down by 1250: levelIndex 0 gives 2475, 1 gives 1225, 2 gives -25, and any
+			scrollAreaX = -1275f;
+		// Offsets step down by 1250: worldIndex 0 gives 2475, 1 gives 1225, 2 gives -25, and any
 		// other value gives -1275.
-		scrollRect.c(tempy);
+		scrollRect.c(scrollAreaX);
 		
 		// Starting at -3 puts the first item at itemStartX - 780 (-630, or -570 in compact
 		// layout). Each shown item then adds 260.
 		int spaces = -3;
-		int itemStartX = gameActivity.compactLayout ? 210 : 150;
+		int itemStartX = resourcesManager.compactLayout ? 210 : 150;
 		for (int i = 0; i < itemProductIds.length; ++i)
 		{
 			boolean skippingItem = false;
@@ -186,8 +185,8 @@ public final class StoreScene extends org.andengine.c.c.e
 			}
 			
 			if (!skippingItem)
-				if ((gameActivity.compactLayout && (itemProductIds[i] == null)) ||
-					!gameActivity.compactLayout)
+				if ((resourcesManager.compactLayout && (itemProductIds[i] == null)) ||
+					!resourcesManager.compactLayout)
 			{
 				final b itemBg = new b(
 						itemStartX + spaces * 260,
@@ -207,14 +206,14 @@ public final class StoreScene extends org.andengine.c.c.e
 				itemBg.c(itemImage);
 				
 				org.andengine.c.f.b_2 itemTitleText = new org.andengine.c.f.b_2(itemBg.M()/2.0f, 7*(itemBg.O()/8.0f),
-					gameActivity.font,
+					resourcesManager.font,
 					itemTitles[i],
 					new c(org.andengine.g.a.a.a_2.CENTER), vertexBufferManager);
 				itemTitleText.h(0.7f);
 				itemBg.c(itemTitleText);
 				
 				org.andengine.c.f.b_2 itemPriceText = new org.andengine.c.f.b_2(itemBg.M()/2.0f, 3*(itemBg.O()/8.0f),
-						gameActivity.font,
+						resourcesManager.font,
 						itemPrices[i],
 						new c(org.andengine.g.a.a.a_2.CENTER), vertexBufferManager);
 				itemPriceText.h(0.7f);
@@ -226,12 +225,12 @@ public final class StoreScene extends org.andengine.c.c.e
 						this,
 						itemBg.M()/2.0f,
 						1*(itemBg.O()/8.0f),						
-						gameActivity.itemBackgroundRegion,
+						resourcesManager.itemBackgroundRegion,
 						vertexBufferManager,
 						i,
 						billingPrefs);
 				
-				a((d) itemBtn);
+				a(itemBtn);
 				itemBg.c(itemBtn);
 				// Only shown items advance the spacing, so skipped entries leave no gap.
 				++spaces;
@@ -243,13 +242,13 @@ public final class StoreScene extends org.andengine.c.c.e
 		}
 		
 		org.andengine.c.e.d backBtn = new BackButton(this,
-				gameActivity.backRegion, vertexBufferManager);
+				resourcesManager.backRegion, vertexBufferManager);
 		backBtn.h(0.7f);
-		a((d) backBtn);
+		a(backBtn);
 		c(backBtn);
 		
 		// Published on ResourcesManager alongside storeOpen, which is set to true above.
-		gameActivity.storeScene = this;
+		resourcesManager.storeScene = this;
 		
 		p();
 	}
@@ -280,21 +279,21 @@ public final class StoreScene extends org.andengine.c.c.e
 			if (dragStartX > 0f)
 			{
 				// For example, with origin 100, a drag start at x 500 and the current x at 450,
-				// scrollStart is 50.
-				scrollStart = scrollOrigin - (dragStartX - pSceneTouchEvent.b());
+				// scrollTarget is 50.
+				scrollTarget = scrollOrigin - (dragStartX - pSceneTouchEvent.b());
 				// Movement toward larger values is capped at scrollMax, and movement toward
 				// smaller values is floored at scrollMin.
-				if (scrollStart >= scrollOrigin)
+				if (scrollTarget >= scrollOrigin)
 				{
-					if (scrollStart <= scrollMax)
-						scrollContainer.c(scrollStart);
+					if (scrollTarget <= scrollMax)
+						scrollContainer.c(scrollTarget);
 					else
 						scrollContainer.c(scrollMax);
 				}
 				else
 				{
-					if (scrollStart >= scrollMin)
-						scrollContainer.c(scrollStart);
+					if (scrollTarget >= scrollMin)
+						scrollContainer.c(scrollTarget);
 					else
 						scrollContainer.c(scrollMin);
 				}

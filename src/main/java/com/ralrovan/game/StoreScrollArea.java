@@ -11,7 +11,7 @@ extends org.andengine.c.e.h
 	final StoreScene storeScene;
 	
 	StoreScrollArea(
-			StoreScene game,
+			StoreScene storeScene,
 			b pTextureRegion,
 			org.andengine.opengl.d.e vertexBufferObjectManager)
 	{
@@ -24,7 +24,7 @@ extends org.andengine.c.e.h
 				730f,
 				pTextureRegion,
 				vertexBufferObjectManager);
-		this.storeScene = game;
+		this.storeScene = storeScene;
 	}
 	
 	@Override

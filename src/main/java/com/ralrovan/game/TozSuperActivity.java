@@ -102,9 +102,9 @@ public class TozSuperActivity extends org.andengine.ui.activity.BaseGameActivity
 
 	/** A game-over panel opens: the star music stops with the level. */
 	public static void prepareLevelEnd() {
-		ResourcesManager rm = ResourcesManager.getInstance();
-		if (rm.starMusic != null)
-			rm.starMusic.f();
+		ResourcesManager manager = ResourcesManager.getInstance();
+		if (manager.starMusic != null)
+			manager.starMusic.f();
 	}
 
 	public static void startLevelEnd() {
@@ -112,23 +112,23 @@ public class TozSuperActivity extends org.andengine.ui.activity.BaseGameActivity
 	}
 
 	public static void onLevelStarted() {
-		ResourcesManager rm = ResourcesManager.getInstance();
-		rm.levelStarted = true;
-		rm.levelEnded = false;
-		rm.pauseMenuOpen = false;
+		ResourcesManager manager = ResourcesManager.getInstance();
+		manager.levelStarted = true;
+		manager.levelEnded = false;
+		manager.pauseMenuOpen = false;
 	}
 
 	public static void onLevelFinished() {
-		ResourcesManager rm = ResourcesManager.getInstance();
-		rm.levelEnded = true;
-		rm.levelStarted = false;
+		ResourcesManager manager = ResourcesManager.getInstance();
+		manager.levelEnded = true;
+		manager.levelStarted = false;
 	}
 
 	/** Keeps the running level's coins after a boss is beaten. */
 	public static void saveProgress() {
-		ResourcesManager rm = ResourcesManager.getInstance();
-		if (rm.level != null)
-			rm.level.saveCoins();
+		ResourcesManager manager = ResourcesManager.getInstance();
+		if (manager.level != null)
+			manager.level.saveCoins();
 	}
 
 	public void onSceneChanged() {
