@@ -1,5 +1,6 @@
 package com.ralrovan.game;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -101,7 +102,7 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
         a(menuTouchController);
         this.physicsWorld.a((org.andengine.c.c_2) null);
 
-        soundPrefs = ResourcesManager.getInstance().activity.getSharedPreferences("sound", 0);
+        soundPrefs = ResourcesManager.getInstance().activity.getSharedPreferences("sound", Context.MODE_PRIVATE);
 
         // Counts every creation of this scene, not every app start.
         soundPrefs.edit().putInt("firstStart",
@@ -134,13 +135,13 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
             }
         }
 
-        facebookPrefs = activity.getSharedPreferences("facebook", 0);
+        facebookPrefs = activity.getSharedPreferences("facebook", Context.MODE_PRIVATE);
 
         ResourcesManager.getInstance().overlayPanel = new OverlayPanel(resourcesManager,
                 vbo);
 
         SharedPreferences playGamePrefs = ResourcesManager.getInstance().activity
-                .getSharedPreferences("play_games", 0);
+                .getSharedPreferences("play_games", Context.MODE_PRIVATE);
         // A read-modify-write counter of menu creations. commit() writes synchronously, so the new
         // value is stored before the method returns.
         playGamePrefs.edit()

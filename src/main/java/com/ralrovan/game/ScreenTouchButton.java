@@ -1,5 +1,7 @@
 package com.ralrovan.game;
 
+import android.view.MotionEvent;
+
 import org.andengine.c.e.d;
 import org.andengine.opengl.c.c.c;
 
@@ -21,8 +23,8 @@ final class ScreenTouchButton extends d {
       float pTouchAreaLocalX, float pTouchAreaLocalY) {
     super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
     switch (pSceneTouchEvent.e()) {
-      case 0:
-        // Inputs are reset on every code 0 event, even when touch is disabled.
+      case MotionEvent.ACTION_DOWN:
+        // Inputs are reset on every ACTION_DOWN event, even when touch is disabled.
         level.player.resetInputs();
         if (!level.controlsEnabled) {
           break;
@@ -44,7 +46,7 @@ final class ScreenTouchButton extends d {
           }
         }
         break;
-      case 1:
+      case MotionEvent.ACTION_UP:
         // Jumps unless already rising; jump() itself needs ground or water.
         if (!level.player.isJumping()) {
           level.player.jump();

@@ -1,6 +1,7 @@
 package com.ralrovan.game;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.app.main.R;
@@ -117,7 +118,7 @@ public final class StoreScene extends org.andengine.c.c.e
 		this.levelData = levelMusic;
 		resourcesManager.storeOpen = true;
 		
-		gamePrefs = ResourcesManager.getInstance().activity.getSharedPreferences("play_games", 0);
+		gamePrefs = ResourcesManager.getInstance().activity.getSharedPreferences("play_games", Context.MODE_PRIVATE);
 		// The coin count comes from the "play_games" prefs under "coinsCollectedGP" and is 0 when
 		// never saved.
 		coinsCollected = gamePrefs.getInt("coinsCollectedGP", 0);

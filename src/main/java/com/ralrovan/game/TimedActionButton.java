@@ -1,5 +1,7 @@
 package com.ralrovan.game;
 
+import android.view.MotionEvent;
+
 import com.badlogic.gdx.physics.box2d.Body;
 
 import org.andengine.c.b.b;
@@ -12,7 +14,7 @@ import com.platformer.game.level.Bullet;
  */
 final class TimedActionButton extends b {
   /**
-   * Allows one bullet per press cycle; set back to true only on code 1.
+   * Allows one bullet per press cycle; set back to true only on ACTION_UP.
    */
   boolean armed = true;
   boolean fired = false;
@@ -32,8 +34,8 @@ final class TimedActionButton extends b {
       float pTouchAreaLocalX, float pTouchAreaLocalY) {
     super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
     switch (pSceneTouchEvent.e()) {
-      case 0:
-      case 2:
+      case MotionEvent.ACTION_DOWN:
+      case MotionEvent.ACTION_MOVE:
         if (pTouchAreaLocalX < M() / 2) {
           if (phase == 2 || phase == 0) {
             level.actionLeft.e(0);
@@ -49,7 +51,7 @@ final class TimedActionButton extends b {
               if (armed) {
                 armed = false;
                 // Launches the first inactive bullet in the list and stops. If none is inactive,
-                // nothing fires, but armed stays false until code 1.
+                // nothing fires, but armed stays false until ACTION_UP.
                 for (int n = 0; n < level.bodyRings.size(); n++) {
                   Body body = level.bodyRings.get(n).body;
                   if (!body.isActive()) {
@@ -102,9 +104,9 @@ final class TimedActionButton extends b {
           }
         }
         break;
-      // Code 1 re-arms, clears both indicators and schedules a 3.5 s release that is skipped if fired
+      // ACTION_UP re-arms, clears both indicators and schedules a 3.5 s release that is skipped if fired
       // becomes true first.
-      case 1:
+      case MotionEvent.ACTION_UP:
         armed = true;
         phase = 0;
         level.actionLeft.e(0);

@@ -20,7 +20,6 @@ final class ToastRunnable
   @Override
   public final void run()
   {
-    // A duration of 1 is Toast.LENGTH_LONG.
-    Toast.makeText(this.scene.gameActivity.activity, this.message, 1).show();
+    Toast.makeText(this.scene.gameActivity.activity, this.message, Toast.LENGTH_LONG).show();
   }
 }

@@ -1,6 +1,7 @@
 package com.ralrovan.game;
 
 import android.view.KeyEvent;
+import android.view.View;
 
 import com.app.game.base.BaseScene;
 import com.app.game.manager.SceneType;
@@ -95,7 +96,9 @@ public class TozSuperActivity extends org.andengine.ui.activity.BaseGameActivity
 			activity.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					activity.getWindow().getDecorView().setSystemUiVisibility(5894);
+					activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+							| View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+							| View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 				}
 			});
 	}
