@@ -1,5 +1,7 @@
 package com.ralrovan.game;
 
+import android.view.MotionEvent;
+
 import org.andengine.c.e.d;
 import org.andengine.opengl.c.c.c;
 
@@ -17,12 +19,12 @@ final class ScreenTouchButton extends d {
   }
 
   @Override
-  public boolean a(org.andengine.e.b.a_2 pPointerEvent,
+  public boolean a(org.andengine.e.b.a_2 pSceneTouchEvent,
       float pTouchAreaLocalX, float pTouchAreaLocalY) {
-    super.a(pPointerEvent, pTouchAreaLocalX, pTouchAreaLocalY);
-    switch (pPointerEvent.e()) {
-      case 0:
-        // Inputs are reset on every code 0 event, even when touch is disabled.
+    super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+    switch (pSceneTouchEvent.e()) {
+      case MotionEvent.ACTION_DOWN:
+        // Inputs are reset on every ACTION_DOWN event, even when touch is disabled.
         level.player.resetInputs();
         if (!level.controlsEnabled) {
           break;
@@ -44,7 +46,7 @@ final class ScreenTouchButton extends d {
           }
         }
         break;
-      case 1:
+      case MotionEvent.ACTION_UP:
         // Jumps unless already rising; jump() itself needs ground or water.
         if (!level.player.isJumping()) {
           level.player.jump();

@@ -11,16 +11,15 @@ final class ToastRunnable
   private final String message;
   final StoreScene scene;
 
-  ToastRunnable(StoreScene paramStoreScene, String paramString)
+  ToastRunnable(StoreScene scene, String message)
   {
-    this.scene = paramStoreScene;
-    this.message = paramString;
+    this.scene = scene;
+    this.message = message;
   }
 
   @Override
   public final void run()
   {
-    // A duration of 1 is Toast.LENGTH_LONG.
-    Toast.makeText(this.scene.gameActivity.activity, this.message, 1).show();
+    Toast.makeText(this.scene.gameActivity.activity, this.message, Toast.LENGTH_LONG).show();
   }
 }

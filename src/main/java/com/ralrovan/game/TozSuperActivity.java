@@ -1,6 +1,7 @@
 package com.ralrovan.game;
 
 import android.view.KeyEvent;
+import android.view.View;
 
 import com.app.game.base.BaseScene;
 import com.app.game.manager.SceneType;
@@ -95,16 +96,18 @@ public class TozSuperActivity extends org.andengine.ui.activity.BaseGameActivity
 			activity.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					activity.getWindow().getDecorView().setSystemUiVisibility(5894);
+					activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+							| View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+							| View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 				}
 			});
 	}
 
 	/** A game-over panel opens: the star music stops with the level. */
 	public static void prepareLevelEnd() {
-		ResourcesManager rm = ResourcesManager.getInstance();
-		if (rm.starMusic != null)
-			rm.starMusic.f();
+		ResourcesManager manager = ResourcesManager.getInstance();
+		if (manager.starMusic != null)
+			manager.starMusic.f();
 	}
 
 	public static void startLevelEnd() {
@@ -112,23 +115,23 @@ public class TozSuperActivity extends org.andengine.ui.activity.BaseGameActivity
 	}
 
 	public static void onLevelStarted() {
-		ResourcesManager rm = ResourcesManager.getInstance();
-		rm.levelStarted = true;
-		rm.levelEnded = false;
-		rm.pauseMenuOpen = false;
+		ResourcesManager manager = ResourcesManager.getInstance();
+		manager.levelStarted = true;
+		manager.levelEnded = false;
+		manager.pauseMenuOpen = false;
 	}
 
 	public static void onLevelFinished() {
-		ResourcesManager rm = ResourcesManager.getInstance();
-		rm.levelEnded = true;
-		rm.levelStarted = false;
+		ResourcesManager manager = ResourcesManager.getInstance();
+		manager.levelEnded = true;
+		manager.levelStarted = false;
 	}
 
 	/** Keeps the running level's coins after a boss is beaten. */
 	public static void saveProgress() {
-		ResourcesManager rm = ResourcesManager.getInstance();
-		if (rm.level != null)
-			rm.level.saveCoins();
+		ResourcesManager manager = ResourcesManager.getInstance();
+		if (manager.level != null)
+			manager.level.saveCoins();
 	}
 
 	public void onSceneChanged() {
