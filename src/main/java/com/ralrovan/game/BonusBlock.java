@@ -34,7 +34,7 @@ class BonusBlock extends DualBodyPlatform {
 	@Override
 	public final void onLogicUpdate() {
 		// Nothing is checked while the block is out of view.
-		if (a(scene.physicsWorld)) return;
+		if (a(scene.camera)) return;
 
 		// Fires once per block and needs bonusReady, overlap, non-negative vertical velocity, an
 		// unstuck player and K() within 16. Example: player O() 48, slide factor 1 gives

@@ -25,7 +25,7 @@ final class BonusEnterArea extends BonusExitArea {
 	@Override
 	void teleport() {
 		this.scene.cloudLayer.c(true);
-		this.scene.physicsWorld.a(this.scene.levelWidth, this.scene.bonusStartX + 32, this.scene.physicsWorld.d());
+		this.scene.camera.a(this.scene.levelWidth, this.scene.bonusStartX + 32, this.scene.camera.d());
 		this.scene.player.getBody().setTransform(this.scene.spawnX / 32, (704 - this.scene.spawnY) / 32, 0);
 		this.scene.bringPlayerToFront();
 	}

@@ -32,7 +32,7 @@ class BonusExitArea extends org.andengine.c.b.b implements org.andengine.b.b.b.a
 	/** Moves the player once the screen is dark. */
 	void teleport() {
 		this.scene.cloudLayer.c(false);
-		this.scene.physicsWorld.a(0, this.scene.levelWidth, this.scene.physicsWorld.d());
+		this.scene.camera.a(0, this.scene.levelWidth, this.scene.camera.d());
 		this.scene.player.getBody().setTransform(this.scene.fallX / 32, 600f / 32, 0);
 	}
 

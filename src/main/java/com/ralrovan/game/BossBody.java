@@ -112,7 +112,7 @@ final class BossBody extends Skeleton {
           * 500;
 
       TozSuperActivity.saveProgress();
-      rewardScene.show(level, level.physicsWorld,
+      rewardScene.show(level, level.camera,
           level.levelIndex, level.score,
           level.bonusScore, level.coins, level.starsCollected,
           level.diamondsCollected, level.powerUpsCollected);
@@ -141,7 +141,7 @@ final class BossBody extends Skeleton {
 
     TozSuperActivity.saveProgress();
     level.resultSaver.show(level,
-        level.physicsWorld, level.levelIndex,
+        level.camera, level.levelIndex,
         level.score, level.bonusScore, level.coins,
         level.starsCollected, level.diamondsCollected, level.powerUpsCollected);
     prefs.edit().putInt("bullets",

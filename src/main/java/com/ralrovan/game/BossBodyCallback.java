@@ -33,7 +33,7 @@ final class BossBodyCallback
           boss.level.vbo, boss.level.world,
           BodyDef.BodyType.KinematicBody,
           LevelScene2.FIXTURE_SENSOR,
-          boss.level.physicsWorld);
+          boss.level.camera);
       boss.level.c(projectile);
     }
   }

@@ -27,7 +27,7 @@ final class Bullet extends com.platformer.game.level.Bullet {
                 this.remove();
             }
             // Bullets more than 650 px left or right of the camera centre are removed.
-            if(this.K() > scene.physicsWorld.getCenterX() + 650 || this.K() < scene.physicsWorld.getCenterX() - 650) {
+            if(this.K() > scene.camera.getCenterX() + 650 || this.K() < scene.camera.getCenterX() - 650) {
                 this.remove();
             }
         }

@@ -18,7 +18,7 @@ final class CoinPickup extends GameEntity {
 
   @Override
   public void onLogicUpdate() {
-    if (!a(level.physicsWorld)) {
+    if (!a(level.camera)) {
       // Skipped off screen or while the player is dead. The collected flag limits the pickup to one
       // per coin.
       if (!collected && level.player.a(this)

@@ -24,7 +24,7 @@ final class GameOverHandler
       reason = level.resourcesManager.activity.getString(
           R.string.timeout);
     }
-    level.a(new LevelScene(level.physicsWorld,
+    level.a(new LevelScene(level.camera,
         level.resourcesManager, level.vbo, level,
         level.engine, level.levelIndex, reason),
         false, true, true);

@@ -261,7 +261,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
       this.hud.c(this.scoreText);
       this.hud.c(actionPad);
       this.hud.c(movePad);
-      this.physicsWorld.a(this.hud);
+      this.camera.a(this.hud);
       this.resultSaver = new LevelCompleteWindow(this.vbo);
       this.world = new org.andengine.d.a.a.a_2(new com.badlogic.gdx.math.Vector2(0.0F, -35.0F), (byte)0);
       this.world.a(new LevelContactListener(this));
@@ -279,7 +279,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
       this.groundRect.a(org.andengine.g.a.c.a_2.v);
       this.c(this.groundRect);
       this.W();
-      MusicManager.getInstance().soundButton.c(this.physicsWorld.b());
+      MusicManager.getInstance().soundButton.c(this.camera.b());
       this.a(MusicManager.getInstance().soundButton);
       // The level start runs 0.2 s after construction.
       this.a(new org.andengine.b.b.b.b(0.2F, new LoadLevelCallback(this, levelNumber)));
@@ -474,96 +474,96 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
       if(type.equals("worm")) {
          // Positions are a() + c() / 2 and 704 - b() - d() / 2. Example: a() 320, c() 32, b() 640
          // and d() 32 give (336, 48).
-         Worm worm = new SpikeHazard(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.wormRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_ENEMY, this.physicsWorld);
+         Worm worm = new SpikeHazard(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.wormRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_ENEMY, this.camera);
          worm.b(2);
          this.c(worm);
       } else if(type.equals("snail")) {
-         Snail snail = new HazardBody(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.snailRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_ENEMY, this.physicsWorld);
+         Snail snail = new HazardBody(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.snailRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_ENEMY, this.camera);
          snail.b(2);
          this.c(snail);
       } else if(type.equals("turtle")) {
-         Turtle turtle = new EnemyBody(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.turtleRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_ENEMY, this.physicsWorld);
+         Turtle turtle = new EnemyBody(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.turtleRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_ENEMY, this.camera);
          turtle.b(2);
          this.c(turtle);
       } else if(type.equals("hedgehog")) {
-         Hedgehog hedgehog = new ArrowHazard(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.hedgehogRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_ENEMY, this.physicsWorld);
+         Hedgehog hedgehog = new ArrowHazard(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.hedgehogRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_ENEMY, this.camera);
          hedgehog.b(2);
          this.c(hedgehog);
       } else if(type.equals("fblock")) {
          this.bonusScore -= 100;
-         GroundedEntity fireBlock = new FireHazard(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.fireBlockRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_ENEMY, this.physicsWorld);
+         GroundedEntity fireBlock = new FireHazard(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.fireBlockRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_ENEMY, this.camera);
          fireBlock.b(2);
          this.c(fireBlock);
       } else if(type.equals("ffish")) {
-         KinematicEntity flyingFish = new LaserHazard(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.flyingFishRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_ITEM, this.physicsWorld);
+         KinematicEntity flyingFish = new LaserHazard(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.flyingFishRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_ITEM, this.camera);
          flyingFish.b(2);
          this.c(flyingFish);
       } else if(type.equals("sea_bomb")) {
-         SeaBomb seaBomb = new BoulderHazard(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.seaBombRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_ITEM, this.physicsWorld);
+         SeaBomb seaBomb = new BoulderHazard(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.seaBombRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_ITEM, this.camera);
          seaBomb.b(2);
          this.c(seaBomb);
       } else if(type.equals("sea_fish")) {
-         SeaFish seaFish = new CrusherHazard(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.seaFishRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_ITEM, this.physicsWorld);
+         SeaFish seaFish = new CrusherHazard(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.seaFishRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_ITEM, this.camera);
          seaFish.b(2);
          this.c(seaFish);
       } else if(type.equals("crab")) {
-         Crab crab = new CrabEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.crabRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_ENEMY, this.physicsWorld);
+         Crab crab = new CrabEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.crabRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_ENEMY, this.camera);
          crab.b(2);
          this.c(crab);
       } else if(type.equals("octopus")) {
-         Octopus octopus = new SawHazard(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.octopusRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_SENSOR, this.physicsWorld);
+         Octopus octopus = new SawHazard(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.octopusRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_SENSOR, this.camera);
          octopus.b(2);
          this.c(octopus);
       } else if(type.equals("spider")) {
-         Spider spider = new BatEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.spiderRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_ENEMY, this.physicsWorld);
+         Spider spider = new BatEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.spiderRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_ENEMY, this.camera);
          spider.b(2);
          this.c(spider);
       } else if(type.equals("spider_white")) {
-         Spider spider = new GhostEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.spiderRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_ENEMY, this.physicsWorld);
+         Spider spider = new GhostEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.spiderRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_ENEMY, this.camera);
          spider.b(2);
          this.c(spider);
       } else if(type.equals("bird")) {
          // Only the bird is placed from this scene's M() and O() instead of the object's c() and
          // d(). It also gets a repeating 4 s timer.
-         Bird bird = new WaspEnemy(this, object.a() - this.M() / 2.0F, 704 - object.b() - this.O() / 2.0F, this.resourcesManager.birdRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_ITEM, this.physicsWorld);
+         Bird bird = new WaspEnemy(this, object.a() - this.M() / 2.0F, 704 - object.b() - this.O() / 2.0F, this.resourcesManager.birdRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_ITEM, this.camera);
          bird.a(new org.andengine.b.b.b.b(4.0F, true, new BirdTimerCallback(this, bird)));
          bird.b(2);
          this.c(bird);
       } else if(type.equals("vbird")) {
-         VerticalBird verticalBird = new VBirdEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.verticalBirdRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_ITEM, this.physicsWorld);
+         VerticalBird verticalBird = new VBirdEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.verticalBirdRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_ITEM, this.camera);
          verticalBird.b(2);
          this.c(verticalBird);
       } else if(type.equals("bee")) {
-         Bee bee = new BeeEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.beeRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_ITEM, this.physicsWorld, this);
+         Bee bee = new BeeEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.beeRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_ITEM, this.camera, this);
          bee.b(2);
          this.c(bee);
       } else if(type.equals("frog")) {
-         JumpingEntity frog = new FrogEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.frogRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_HAZARD, this.physicsWorld, this);
+         JumpingEntity frog = new FrogEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.frogRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_HAZARD, this.camera, this);
          frog.b(2);
          this.c(frog);
       } else if(type.equals("chain")) {
          this.bonusScore -= 100;
-         Chain chain = new ChainEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.chainRegion, this.vbo, this.physicsWorld);
+         Chain chain = new ChainEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.chainRegion, this.vbo, this.camera);
          chain.b(2);
          this.c(chain);
       } else if(type.equals("chain2")) {
          this.bonusScore -= 100;
-         Chain chain = new ChainEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.chain2Region, this.vbo, this.physicsWorld);
+         Chain chain = new ChainEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.chain2Region, this.vbo, this.camera);
          chain.b(2);
          this.c(chain);
       } else if(type.equals("fireball")) {
          this.bonusScore -= 100;
-         TimedSpawner fireball = new FireballEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.fireballRegion, this.vbo, this.physicsWorld);
+         TimedSpawner fireball = new FireballEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.fireballRegion, this.vbo, this.camera);
          fireball.b(2);
          this.c(fireball);
       } else if(type.equals("saw")) {
          this.bonusScore -= 100;
-         Saw saw = new EnemyCollisionScene(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.sawRegion, this.vbo, this.world, BodyDef.BodyType.StaticBody, FIXTURE_ENEMY, this.physicsWorld);
+         Saw saw = new EnemyCollisionScene(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.sawRegion, this.vbo, this.world, BodyDef.BodyType.StaticBody, FIXTURE_ENEMY, this.camera);
          saw.b(2);
          // Saws and cacti go into bonusLayer rather than the scene itself.
          this.bonusLayer.c(saw);
       } else if(type.equals("cactus")) {
-         Cactus cactus = new CactusEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.cactusRegion, this.vbo, this.world, BodyDef.BodyType.StaticBody, FIXTURE_ENEMY, this.physicsWorld, this);
+         Cactus cactus = new CactusEnemy(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.cactusRegion, this.vbo, this.world, BodyDef.BodyType.StaticBody, FIXTURE_ENEMY, this.camera, this);
          cactus.enabled = false;
          this.bonusLayer.c(cactus);
       } else if(type.equals("skeleton")) {
@@ -571,12 +571,12 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
          // Skeleton objects need a second property holding an integer, or this throws. The value
          // is passed twice.
          int bossStage = Integer.parseInt(object.e().get(1).a());
-         Skeleton skeleton = new BossBody(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.skeletonRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_ENEMY, this.physicsWorld, bossStage, this.player, this, bossStage);
+         Skeleton skeleton = new BossBody(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.skeletonRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_ENEMY, this.camera, bossStage, this.player, this, bossStage);
          skeleton.b(2);
          this.c(skeleton);
       } else if(type.equals("snowman")) {
          this.bonusScore += 100;
-         ScriptedEntity snowman = new ShooterBody(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.snowmanRegion, this.vbo, this.world, BodyDef.BodyType.StaticBody, FIXTURE_STATIC, this.physicsWorld, this.player, this);
+         ScriptedEntity snowman = new ShooterBody(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.snowmanRegion, this.vbo, this.world, BodyDef.BodyType.StaticBody, FIXTURE_STATIC, this.camera, this.player, this);
          snowman.b(2);
          this.c(snowman);
       }
@@ -666,10 +666,10 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
       this.c(this.bonusLayer);
       this.c(this.tiledMap);
       this.blockGrid = new LevelBlock[this.tiledMap.c()][this.tiledMap.b()];
-      this.physicsWorld.a(0.0F, this.tiledMap.b() * this.tiledMap.d(), this.tiledMap.c() * this.tiledMap.e());
-      this.levelWidth = this.physicsWorld.c();
+      this.camera.a(0.0F, this.tiledMap.b() * this.tiledMap.d(), this.tiledMap.c() * this.tiledMap.e());
+      this.levelWidth = this.camera.c();
       this.resourcesManager.levelWidth = this.levelWidth;
-      this.physicsWorld.a(true);
+      this.camera.a(true);
       ArrayList layers = this.tiledMap.h();
       FixtureDef trapFixture = d.a(0.5F);
 
@@ -703,16 +703,16 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
                      // still use the full width; the level width is cut down to a() only
                      // afterwards. These objects need a second property naming under, cloud or
                      // water.
-                     this.bonusStartX = this.physicsWorld.c() - 32.0F;
+                     this.bonusStartX = this.camera.c() - 32.0F;
                      if(this.resourcesManager.checkpointReached) {
-                        this.physicsWorld.a(this.physicsWorld.b(), object.a(), this.physicsWorld.d());
+                        this.camera.a(this.camera.b(), object.a(), this.camera.d());
                      } else {
-                        this.physicsWorld.a(0.0F, object.a(), this.physicsWorld.d());
+                        this.camera.a(0.0F, object.a(), this.camera.d());
                      }
 
                      if(properties.get(1).a().equals("under")) {
                         this.bonusType = 0;
-                        ScrollingBackground background = new ScrollingBackground(this.physicsWorld, this.tiledMap.b() * 32 - object.a());
+                        ScrollingBackground background = new ScrollingBackground(this.camera, this.tiledMap.b() * 32 - object.a());
                         org.andengine.c.e.h backgroundSprite = new org.andengine.c.e.h(600.0F, 352.0F, 1200.0F, 704.0F, ResourcesManager.getInstance().undergroundBackgroundRegion, this.vbo);
                         backgroundSprite.c((float)(object.a() + 600));
                         background.addLayer(new ScrollingLayer(-2.0F, backgroundSprite));
@@ -775,7 +775,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
             }
          } else if(layer.a().equals("checkpoint")) {
             for(org.andengine.d.b.e object : (ArrayList<org.andengine.d.b.e>)objects) {
-               b checkpointArea = new b(object.a(), this.physicsWorld.j() / 2.0F, 10.0F, 800.0F, this.vbo);
+               b checkpointArea = new b(object.a(), this.camera.j() / 2.0F, 10.0F, 800.0F, this.vbo);
                checkpointArea.a(new CheckpointHandler(this, checkpointArea, object));
                checkpointArea.c(false);
                this.c(checkpointArea);
@@ -940,7 +940,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
                playerState = 0;
             }
 
-            this.player = new PlayerEntity(this, object.a(), 704 - object.b(), this.vbo, this.physicsWorld, this.world, FIXTURE_PLAYER, FIXTURE_PLAYER_FOOT, FIXTURE_TRIGGER, playerState);
+            this.player = new PlayerEntity(this, object.a(), 704 - object.b(), this.vbo, this.camera, this.world, FIXTURE_PLAYER, FIXTURE_PLAYER_FOOT, FIXTURE_TRIGGER, playerState);
             if(this.resourcesManager.checkpointReached) {
                this.player.prepareForTeleport();
                // checkpointX and checkpointY are used directly as the body position, in physics
@@ -948,13 +948,13 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
                // checkpointScore.
                this.player.getBody().setTransform(new com.badlogic.gdx.math.Vector2(this.resourcesManager.checkpointX, this.resourcesManager.checkpointY), 0.0F);
                this.player.c(32.0F * this.player.getBody().getPosition().x, 32.0F * this.player.getBody().getPosition().y);
-               this.physicsWorld.a(this.player.K() - 600.0F, this.levelWidth, this.tiledMap.c() * this.tiledMap.e());
+               this.camera.a(this.player.K() - 600.0F, this.levelWidth, this.tiledMap.c() * this.tiledMap.e());
                this.player.finishTeleport();
                this.score = this.resourcesManager.checkpointScore;
                this.scoreText.a(this.resourcesManager.activity.getString(R.string.score) + "\n" + this.score);
             }
 
-            ResourcesManager.getInstance().backgroundHolder.c(this.physicsWorld.b());
+            ResourcesManager.getInstance().backgroundHolder.c(this.camera.b());
          } else if(layer.a().equals("trampoline")) {
             for(org.andengine.d.b.e object : (ArrayList<org.andengine.d.b.e>)objects) {
                Trampoline trampoline = new TrampolineBlock(this, object.a(), 704 - object.b() - 32, this.resourcesManager.trampolineRegion, this.vbo);
@@ -981,7 +981,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
                   speed = Float.parseFloat(properties.get(0).a());
                }
 
-               Platform platform = new HorizontalPlatform(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.platformRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_PLATFORM, this.physicsWorld, this.player, speed, this.levelIndex);
+               Platform platform = new HorizontalPlatform(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.platformRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_PLATFORM, this.camera, this.player, speed, this.levelIndex);
                platform.b(2);
                this.c(platform);
             }
@@ -993,14 +993,14 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
                   speed = Float.parseFloat(properties.get(0).a());
                }
 
-               Platform platform = new HazardBounceBody(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.platformRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_PLATFORM, this.physicsWorld, this.player, speed, this.levelIndex);
+               Platform platform = new HazardBounceBody(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.platformRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_PLATFORM, this.camera, this.player, speed, this.levelIndex);
                platform.b(2);
                this.c(platform);
             }
          } else if(layer.a().equals("platform_vertical_multiple")) {
             for(org.andengine.d.b.e object : (ArrayList<org.andengine.d.b.e>)objects) {
                MultiPlatformFactory factory = new MultiPlatformFactory();
-               VerticalPlatform[] platforms = factory.createPlatforms(object, this.resourcesManager.platformRegion, this.vbo, this.world, FIXTURE_PLATFORM, this.physicsWorld, this.player, this.levelIndex);
+               VerticalPlatform[] platforms = factory.createPlatforms(object, this.resourcesManager.platformRegion, this.vbo, this.world, FIXTURE_PLATFORM, this.camera, this.player, this.levelIndex);
 
                for(int i = 0; i < platforms.length; ++i) {
                   platforms[i].b(2);
@@ -1011,25 +1011,25 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
             for(org.andengine.d.b.e object : (ArrayList<org.andengine.d.b.e>)objects) {
                int left = object.a();
                float centerX = object.c() / 2 + left;
-               ZigzagPlatform platform = new MovingPlatformBody(this, centerX, this.resourcesManager.platformRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_PLATFORM, this.physicsWorld, this.player, this.levelIndex);
+               ZigzagPlatform platform = new MovingPlatformBody(this, centerX, this.resourcesManager.platformRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_PLATFORM, this.camera, this.player, this.levelIndex);
                platform.b(2);
                this.c(platform);
             }
          } else if(layer.a().equals("platform_gravity")) {
             for(org.andengine.d.b.e object : (ArrayList<org.andengine.d.b.e>)objects) {
-               Platform platform = new FallingBody(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.platformRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_PLATFORM, this.physicsWorld, this.player, this.levelIndex);
+               Platform platform = new FallingBody(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.platformRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_PLATFORM, this.camera, this.player, this.levelIndex);
                platform.b(2);
                this.c(platform);
             }
          } else if(layer.a().equals("platform_motor")) {
             for(org.andengine.d.b.e object : (ArrayList<org.andengine.d.b.e>)objects) {
-               MotorPlatform platform = new TriggerBody(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.platformRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_MOTOR, this.physicsWorld, this.player, this.levelIndex);
+               MotorPlatform platform = new TriggerBody(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.platformRegion, this.vbo, this.world, BodyDef.BodyType.DynamicBody, FIXTURE_MOTOR, this.camera, this.player, this.levelIndex);
                platform.b(2);
                this.c(platform);
             }
          } else if(layer.a().equals("platform_motor_big")) {
             for(org.andengine.d.b.e object : (ArrayList<org.andengine.d.b.e>)objects) {
-               this.c(new MovingPlatform(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.platformRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_PLATFORM, this.physicsWorld, this.player, this, this.levelIndex));
+               this.c(new MovingPlatform(this, object.a() + object.c() / 2, 704 - object.b() - object.d() / 2, this.resourcesManager.platformRegion, this.vbo, this.world, BodyDef.BodyType.KinematicBody, FIXTURE_PLATFORM, this.camera, this.player, this, this.levelIndex));
             }
          }
       }
@@ -1107,7 +1107,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
    }
 
    private void createBackground() {
-      ScrollingBackground background = new ScrollingBackground(this.physicsWorld, this.tiledMap.b() * 2 * 32);
+      ScrollingBackground background = new ScrollingBackground(this.camera, this.tiledMap.b() * 2 * 32);
       int layer = 0;
 
       for(int i = this.resourcesManager.backgroundRegions.size() - 1; i >= 0; --i) {
@@ -1374,16 +1374,16 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
 
    @Override
    public final void onPause() {
-      this.physicsWorld.a((org.andengine.b.a.a.a_2)null);
-      this.physicsWorld.a(0.0F, 1200.0F, 704.0F);
-      this.physicsWorld.a((org.andengine.c.c_2)null);
-      this.physicsWorld.a(600.0F, 240.0F);
+      this.camera.a((org.andengine.b.a.a.a_2)null);
+      this.camera.a(0.0F, 1200.0F, 704.0F);
+      this.camera.a((org.andengine.c.c_2)null);
+      this.camera.a(600.0F, 240.0F);
    }
 
    public final void completeLevel() {
       this.player.stopRunning();
       TozSuperActivity.onLevelFinished();
-      this.resultSaver.show(this, this.physicsWorld, this.levelIndex, this.score, this.bonusScore, this.coins, this.starsCollected, this.diamondsCollected, this.powerUpsCollected);
+      this.resultSaver.show(this, this.camera, this.levelIndex, this.score, this.bonusScore, this.coins, this.starsCollected, this.diamondsCollected, this.powerUpsCollected);
       // These are the keys the player layer reads on the next load: the power state and the level
       // it was saved in. bullets is saved alongside them.
       this.levelsPrefs.edit().putInt("playerState", this.player.powerState).commit();
@@ -1395,7 +1395,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
    public final void showPauseMenu() {
       if(!this.exiting) {
          this.hud.d(-1000.0F);
-         this.a(new PauseMenuScene(this.physicsWorld, this.resourcesManager, this.vbo, this, this.engine, this.levelIndex, this.overlay), false, true, true);
+         this.a(new PauseMenuScene(this.camera, this.resourcesManager, this.vbo, this, this.engine, this.levelIndex, this.overlay), false, true, true);
       }
    }
 
@@ -1426,7 +1426,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
    public final void fadeScreen() {
       this.groundRect.i(0.0F);
       this.groundRect.f(1.0F);
-      this.groundRect.c(this.groundRect.M() / 2.0F, this.physicsWorld.n());
+      this.groundRect.c(this.groundRect.M() / 2.0F, this.camera.n());
       // The steps last 0.3, 0.1 and 0.3 s, and FadeOutListener is attached to the last one.
       org.andengine.c.a.h[] steps = new org.andengine.c.a.h[]{new org.andengine.c.a.a_2(0.3F, 0.0F, 1.0F), new org.andengine.c.a.c(0.1F), new org.andengine.c.a.a_2(0.3F, new ResetCallback(this))};
       this.groundRect.a(new org.andengine.c.a.u(steps));

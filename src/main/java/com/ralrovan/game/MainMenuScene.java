@@ -41,7 +41,7 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
         p();
         c(new GameOverlayEntity(this, resourcesManager.menuBackgroundRegion,
                 vbo));
-        menuTouchController = new org.andengine.c.c.b.a_2(physicsWorld);
+        menuTouchController = new org.andengine.c.c.b.a_2(camera);
         b play = new b(itemPlay, resourcesManager.playButtonRegion,
                 vbo);
         org.andengine.c.c.b.b.a_2 playItem = new org.andengine.c.c.b.b.a.b(play);
@@ -100,7 +100,7 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
         }
 
         a(menuTouchController);
-        this.physicsWorld.a((org.andengine.c.c_2) null);
+        this.camera.a((org.andengine.c.c_2) null);
 
         soundPrefs = ResourcesManager.getInstance().activity.getSharedPreferences("sound", Context.MODE_PRIVATE);
 

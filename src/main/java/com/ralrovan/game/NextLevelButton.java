@@ -23,7 +23,7 @@ final class NextLevelButton extends d {
 		if (pSceneTouchEvent.g()) {
 			scene.hud.d(-1000);
 			if (scene.resourcesManager.soundEnabled) try { scene.resourcesManager.soundPlayer.f(); } catch (Exception e) {}
-			PauseMenuScene pauseMenu = new PauseMenuScene(scene.physicsWorld, scene.resourcesManager, scene.vbo, scene, scene.engine, scene.levelIndex, scene.overlay);
+			PauseMenuScene pauseMenu = new PauseMenuScene(scene.camera, scene.resourcesManager, scene.vbo, scene, scene.engine, scene.levelIndex, scene.overlay);
 			AdManager.showPopupAd();
 			scene.a(pauseMenu, false, true, true);
 			// returnScene may be null, and then this call is skipped.

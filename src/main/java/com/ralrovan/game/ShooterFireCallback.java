@@ -14,7 +14,7 @@ final class ShooterFireCallback
   @Override public void a() {
     // The sound needs the shooter on screen and the game running, but the shot is spawned either
     // way.
-    if (!shooter.a(shooter.level.physicsWorld)) {
+    if (!shooter.a(shooter.level.camera)) {
       if (!shooter.level.paused
           && shooter.level.resourcesManager.fireSound != null) {
         shooter.level.resourcesManager.fireSound.play();
@@ -29,7 +29,7 @@ final class ShooterFireCallback
         shooter.level.vbo, shooter.level.world,
         BodyDef.BodyType.KinematicBody,
         LevelScene2.FIXTURE_SENSOR,
-        shooter.level.physicsWorld);
+        shooter.level.camera);
     shot.h(0.7f);
     shooter.level.c(shot);
     shooter.e(0);

@@ -26,7 +26,7 @@ final class StartLevelButton extends d {
             // currentWorld is read at tap time, so it reflects every scroll made since the scene
             // was built.
             Log.e("aa", currentScene.currentWorld + "");
-            currentScene.a(new StoreScene(currentScene.physicsWorld, currentScene.resourcesManager,
+            currentScene.a(new StoreScene(currentScene.camera, currentScene.resourcesManager,
                             currentScene.vbo, currentScene, currentScene.engine, false,
                             currentScene.currentWorld, null), false, true, true);
         } else if (pSceneTouchEvent.f()) {

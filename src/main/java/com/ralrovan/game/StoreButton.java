@@ -18,7 +18,7 @@ final class StoreButton extends d {
 	@Override
 	public final boolean a(org.andengine.e.b.a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		if (pSceneTouchEvent.g()) {
-			scene.physicsWorld.o().d(-5000);
+			scene.camera.o().d(-5000);
 			if (scene.resourcesManager.soundEnabled) try { scene.resourcesManager.soundPlayer.f(); } catch (Exception e) {}
 			Y();
 			h(0.9f);
@@ -27,7 +27,7 @@ final class StoreButton extends d {
 			scene.levelsPrefs.edit().putBoolean("storeOpened", true).commit(); scene.playPrefs.edit().putInt("coinsCollectedGP", scene.coins).commit();
 			if (scene.overlay != null) scene.overlay.f();
 			// Integer division groups levels by twenties: levels 1 to 20 give 0, level 21 gives 1.
-			scene.a(new StoreScene(scene.physicsWorld, scene.resourcesManager, scene.vbo, scene, scene.engine, true,
+			scene.a(new StoreScene(scene.camera, scene.resourcesManager, scene.vbo, scene, scene.engine, true,
 					(scene.levelIndex-1)/20, scene.overlay), false, true, true);
 		} else if (pSceneTouchEvent.f()) { if (scene.resourcesManager.clickSound != null) scene.resourcesManager.clickSound.e(); }
 		return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);

@@ -24,7 +24,7 @@ final class TimeoutGameOverHandler
           R.string.timeout);
     }
     // The current level number is handed to the new scene together with the chosen text.
-    level.a(new LevelScene(level.physicsWorld,
+    level.a(new LevelScene(level.camera,
         level.resourcesManager, level.vbo, level,
         level.engine, level.levelIndex, reason),
         false, true, true);

@@ -13,15 +13,14 @@ import com.ralrovan.game.TozSuperActivity;
 public abstract class BaseScene extends org.andengine.c.c.e {
 	public ResourcesManager resourcesManager;
 	public org.andengine.opengl.d.e vbo;
-	/** The camera. */
-	public org.andengine.b.a.a_2 physicsWorld;
+	public org.andengine.b.a.a_2 camera;
 	public org.andengine.b.a_2 engine;
 	public TozSuperActivity activity;
 
 	public BaseScene() {
 		this.resourcesManager = ResourcesManager.getInstance();
 		this.vbo = this.resourcesManager.vertexBufferManager;
-		this.physicsWorld = this.resourcesManager.camera;
+		this.camera = this.resourcesManager.camera;
 		this.engine = this.resourcesManager.engine;
 		this.activity = this.resourcesManager.activity;
 		onCreateScene();

@@ -15,7 +15,7 @@ public final class StorePanel extends org.andengine.c.c.e {
 		this.host = host;
 		this.menuScene = menuScene;
 		o();
-		a(new StoreScene(host.physicsWorld, host.resourcesManager, vbo, this, host.engine, false, 0, null), false, true,
+		a(new StoreScene(host.camera, host.resourcesManager, vbo, this, host.engine, false, 0, null), false, true,
 				true);
 	}
 

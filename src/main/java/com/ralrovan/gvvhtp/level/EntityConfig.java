@@ -232,7 +232,7 @@ public abstract class EntityConfig extends org.andengine.c.e.a_2 {
 			} else {
 				this.balloon = null;
 				this.body.setTransform(this.balloonTargetX / 32, 650f / 32, 0);
-				this.scene.physicsWorld.a(this.balloonMinX, this.balloonMaxX, this.scene.physicsWorld.d());
+				this.scene.camera.a(this.balloonMinX, this.balloonMaxX, this.scene.camera.d());
 				this.scene.cloudLayer.c(true);
 				this.finishTeleport();
 			}
