@@ -39,12 +39,12 @@ final class ArrowHazard extends Hedgehog {
             default:
                 break;
         }
-        for(int i = 0; i < this.scene.bodyRings.size(); i++) {
-            if(!this.isFinished() && this.scene.bodyRings.get(i).body.isActive() && this.a(this.scene.bodyRings.get(i))) {
+        for(int i = 0; i < this.scene.bulletPool.size(); i++) {
+            if(!this.isFinished() && this.scene.bulletPool.get(i).body.isActive() && this.a(this.scene.bulletPool.get(i))) {
                 // The player's side as a direction: -1 when the player is to the left, else 1.
                 this.lives = this.scene.player.K() < this.K() ? -1 : 1;
                 this.playIdleSound();
-                this.scene.bodyRings.get(i).remove();
+                this.scene.bulletPool.get(i).remove();
             }
         }
     }

@@ -58,14 +58,14 @@ final class BatEnemy extends Spider {
 				hit = true;
 			}
 		}
-		for(int i = 0; i < this.scene.bodyRings.size(); i++) {
+		for(int i = 0; i < this.scene.bulletPool.size(); i++) {
 			// Once hits exceeds 1, a bullet touching the hitbox counts as well as one touching the
 			// sprite.
-			if(!this.isFinished() && this.scene.bodyRings.get(i).body.isActive() && ( this.a(this.scene.bodyRings.get(i)) ||
-                    (this.hits > 1 && this.getHitbox().a(this.scene.bodyRings.get(i))) )) {
+			if(!this.isFinished() && this.scene.bulletPool.get(i).body.isActive() && ( this.a(this.scene.bulletPool.get(i)) ||
+                    (this.hits > 1 && this.getHitbox().a(this.scene.bulletPool.get(i))) )) {
 				this.scene.addScore(100);
 				this.playIdleSound();
-				this.scene.bodyRings.get(i).remove();
+				this.scene.bulletPool.get(i).remove();
 			}
 		}
 	}

@@ -56,12 +56,12 @@ final class BossBody extends Skeleton {
 
     // Once the boss is dead, the remaining bullets are not checked. Each bullet that hits is
     // removed after takeHit.
-    for (int n = 0; n < level.bodyRings.size(); n++) {
+    for (int n = 0; n < level.bulletPool.size(); n++) {
       if (!isDead()) {
-        if (level.bodyRings.get(n).body.isActive()
-            && collidesWith(level.bodyRings.get(n))) {
+        if (level.bulletPool.get(n).body.isActive()
+            && collidesWith(level.bulletPool.get(n))) {
           takeHit();
-          level.bodyRings.get(n).remove();
+          level.bulletPool.get(n).remove();
         }
       }
     }

@@ -46,15 +46,15 @@ final class BossProjectile extends Projectile {
         break;
     }
 
-    for (int n = 0; n < parent.boss.level.bodyRings.size(); n++) {
+    for (int n = 0; n < parent.boss.level.bulletPool.size(); n++) {
       // Once finished, the remaining bullets are not checked.
       if (!isFinished()) {
-        if (parent.boss.level.bodyRings.get(n).body.isActive()
-            && a(parent.boss.level.bodyRings.get(n))) {
+        if (parent.boss.level.bulletPool.get(n).body.isActive()
+            && a(parent.boss.level.bulletPool.get(n))) {
           // The player's side as a direction: -1 when the player is to the left, else 1.
           lives = parent.boss.level.player.K() < K() ? -1 : 1;
           playIdleSound();
-          parent.boss.level.bodyRings.get(n).remove();
+          parent.boss.level.bulletPool.get(n).remove();
         }
       }
     }

@@ -42,11 +42,11 @@ final class BoulderHazard extends SeaBomb {
                 break;
         }
         // A bullet hit awards 100 points and consumes the bullet.
-        for(int i = 0; i < this.scene.bodyRings.size(); i++) {
-            if(!this.isFinished() && this.scene.bodyRings.get(i).body.isActive() && this.a(this.scene.bodyRings.get(i))) {
+        for(int i = 0; i < this.scene.bulletPool.size(); i++) {
+            if(!this.isFinished() && this.scene.bulletPool.get(i).body.isActive() && this.a(this.scene.bulletPool.get(i))) {
                 this.scene.addScore(100);
                 this.playIdleSound();
-                this.scene.bodyRings.get(i).remove();
+                this.scene.bulletPool.get(i).remove();
             }
         }
     }

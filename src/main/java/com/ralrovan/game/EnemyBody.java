@@ -37,8 +37,8 @@ final class EnemyBody extends Turtle {
 			default: break;
 		}
 		// Each active bullet touching this enemy is hit, but none once the enemy is finished.
-		for (int i = 0; i < scene.bodyRings.size(); i++)
-			if (!isFinished() && scene.bodyRings.get(i).body.isActive() && a(scene.bodyRings.get(i)))
-				scene.bodyRings.get(i).remove();
+		for (int i = 0; i < scene.bulletPool.size(); i++)
+			if (!isFinished() && scene.bulletPool.get(i).body.isActive() && a(scene.bulletPool.get(i)))
+				scene.bulletPool.get(i).remove();
 	}
 }

@@ -50,15 +50,15 @@ final class EnemyCollisionScene extends Saw
 		}
 		
 		// destroy active bullets that hit this sprite while it is alive
-		for (int i = 0; i < scene.bodyRings.size(); i++)
+		for (int i = 0; i < scene.bulletPool.size(); i++)
 		{
 			if (isFinished() == false)
 			{
-				if (scene.bodyRings.get(i).body.isActive())
+				if (scene.bulletPool.get(i).body.isActive())
 				{
-					if (a(scene.bodyRings.get(i)))
+					if (a(scene.bulletPool.get(i)))
 					{
-						scene.bodyRings.get(i).remove();
+						scene.bulletPool.get(i).remove();
 					}
 				}
 			}

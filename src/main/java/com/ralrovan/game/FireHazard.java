@@ -40,9 +40,9 @@ final class FireHazard extends GroundedEntity {
                 break;
         }
         // A bullet touching the fire is removed, but the fire neither dies nor scores.
-        for(int i = 0; i < this.scene.bodyRings.size(); i++) {
-            if(!this.isFinished() && this.scene.bodyRings.get(i).body.isActive() && this.a(this.scene.bodyRings.get(i))) {
-                this.scene.bodyRings.get(i).remove();
+        for(int i = 0; i < this.scene.bulletPool.size(); i++) {
+            if(!this.isFinished() && this.scene.bulletPool.get(i).body.isActive() && this.a(this.scene.bulletPool.get(i))) {
+                this.scene.bulletPool.get(i).remove();
             }
         }
     }

@@ -41,14 +41,14 @@ final class HazardBody extends Snail {
         break;
     }
 
-    for (int n = 0; n < level.bodyRings.size(); n++) {
+    for (int n = 0; n < level.bulletPool.size(); n++) {
       // Once finished, the remaining bullets are not checked.
       if (!isFinished()) {
-        if (level.bodyRings.get(n).body.isActive() && a(level.bodyRings.get(n))) {
+        if (level.bulletPool.get(n).body.isActive() && a(level.bulletPool.get(n))) {
           // The player's side as a direction: -1 when the player is to the left, else 1.
           lives = level.player.K() < K() ? -1 : 1;
           playIdleSound();
-          level.bodyRings.get(n).remove();
+          level.bulletPool.get(n).remove();
         }
       }
     }

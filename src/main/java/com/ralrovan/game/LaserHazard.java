@@ -50,14 +50,14 @@ final class LaserHazard extends KinematicEntity {
         // Bullets are checked after the base post-update, so overlaps use this frame's final
         // positions.
         super.onPostUpdate();
-        for(int i = 0; i < this.scene.bodyRings.size(); i++) {
-            if(!this.isFinished() && this.scene.bodyRings.get(i).body.isActive() && this.a(this.scene.bodyRings.get(i))) {
+        for(int i = 0; i < this.scene.bulletPool.size(); i++) {
+            if(!this.isFinished() && this.scene.bulletPool.get(i).body.isActive() && this.a(this.scene.bulletPool.get(i))) {
                 // The player's side as a direction: -1 when the player is to the left, else 1.
                 this.lives = this.scene.player.K() < this.K() ? -1 : 1;
                 // activate() runs before die() on each bullet hit.
                 this.activate();
                 this.playIdleSound();
-                this.scene.bodyRings.get(i).remove();
+                this.scene.bulletPool.get(i).remove();
             }
         }
     }

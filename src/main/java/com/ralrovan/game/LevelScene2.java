@@ -90,7 +90,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
    /**
     * Pool of 10 bullets from createBullets; firing takes the first one whose body is inactive.
     */
-   ArrayList<Bullet> bodyRings;
+   ArrayList<Bullet> bulletPool;
    public EntityConfig player;
    public org.andengine.d.b.o tiledMap;
    boolean hiddenBlockRevealed = false;
@@ -416,11 +416,11 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
       default:
          break;
       }
-      for(int i = 0; i < scene.bodyRings.size(); i++) {
-         if(!enemy.isFinished() && scene.bodyRings.get(i).body.isActive() && enemy.a(scene.bodyRings.get(i))) {
+      for(int i = 0; i < scene.bulletPool.size(); i++) {
+         if(!enemy.isFinished() && scene.bulletPool.get(i).body.isActive() && enemy.a(scene.bulletPool.get(i))) {
             enemy.lives = scene.player.K() < enemy.K() ? -1 : 1;
             enemy.playIdleSound();
-            scene.bodyRings.get(i).remove();
+            scene.bulletPool.get(i).remove();
          }
       }
       return hit;
@@ -1053,14 +1053,14 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
    }
 
    private void createBullets() {
-      this.bodyRings = new ArrayList();
+      this.bulletPool = new ArrayList();
 
       for(int i = 0; i < 10; ++i) {
          Bullet bullet = new com.ralrovan.game.Bullet(this, this.resourcesManager.bulletRegion, this.vbo, this.world, FIXTURE_SOLID_ALT);
          bullet.h(0.8F);
          bullet.b(3);
          this.c(bullet);
-         this.bodyRings.add(bullet);
+         this.bulletPool.add(bullet);
       }
 
    }
@@ -1325,17 +1325,17 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
             // Fires only in the fire form (power 2) and with an inactive bullet in the pool. With all ten in
             // use, nothing happens.
             if(this.player.powerState == 2) {
-               for(int i = 0; i < this.bodyRings.size(); ++i) {
-                  Body body = this.bodyRings.get(i).body;
+               for(int i = 0; i < this.bulletPool.size(); ++i) {
+                  Body body = this.bulletPool.get(i).body;
                   if(!body.isActive()) {
                      if(this.resourcesManager.fireSound != null) {
                         this.resourcesManager.fireSound.e();
                      }
 
-                     this.bodyRings.get(i).c(true);
+                     this.bulletPool.get(i).c(true);
                      body.setActive(true);
                      float speed = 15.0F;
-                     this.bodyRings.get(i).e(false);
+                     this.bulletPool.get(i).e(false);
                      if(this.player.ao()) {
                         speed = -15.0F;
                      }
@@ -1344,10 +1344,10 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
                      // start position by 15 px and becomes the velocity, with 3 on the second
                      // component.
                      body.setTransform((this.player.K() + speed) / 32.0F, this.player.L() / 32.0F, 0.0F);
-                     this.bodyRings.get(i).e();
-                     this.bodyRings.get(i).speed = speed;
-                     this.bodyRings.get(i).am();
-                     this.bodyRings.get(i).e(0);
+                     this.bulletPool.get(i).e();
+                     this.bulletPool.get(i).speed = speed;
+                     this.bulletPool.get(i).am();
+                     this.bulletPool.get(i).e(0);
                      body.setLinearVelocity(speed, 3.0F);
                      break;
                   }
@@ -1442,7 +1442,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
          this.resultSaver.V();
          this.resultSaver.U();
          this.resultSaver = null;
-         this.bodyRings.clear();
+         this.bulletPool.clear();
       } catch (Exception exception) {
       }
 

@@ -42,16 +42,16 @@ final class ShotProjectile extends Projectile {
         parent.shooter.wasTouching = false;
         break;
     }
-    for (int n = 0; n < parent.shooter.level.bodyRings.size(); n++){
+    for (int n = 0; n < parent.shooter.level.bulletPool.size(); n++){
       // Once finished, the remaining bullets are not checked.
       if (!isFinished()) {
-        if (parent.shooter.level.bodyRings.get(n).body.isActive()
-            && a(parent.shooter.level.bodyRings.get(n))) {
+        if (parent.shooter.level.bulletPool.get(n).body.isActive()
+            && a(parent.shooter.level.bulletPool.get(n))) {
           // Always -1 here, whereas boss projectiles and hazards derive direction from the boss's
           // K().
           lives = -1;
           playIdleSound();
-          parent.shooter.level.bodyRings.get(n).remove();
+          parent.shooter.level.bulletPool.get(n).remove();
         }
       }
     }

@@ -52,31 +52,31 @@ final class TimedActionButton extends b {
                 armed = false;
                 // Launches the first inactive bullet in the list and stops. If none is inactive,
                 // nothing fires, but armed stays false until ACTION_UP.
-                for (int n = 0; n < level.bodyRings.size(); n++) {
-                  Body body = level.bodyRings.get(n).body;
+                for (int n = 0; n < level.bulletPool.size(); n++) {
+                  Body body = level.bulletPool.get(n).body;
                   if (!body.isActive()) {
                     level.player.reload();
                     if (level.resourcesManager.stunSound != null) {
                       level.resourcesManager.stunSound.play();
                     }
-                    level.bodyRings.get(n).c(true);
+                    level.bulletPool.get(n).c(true);
                     body.setActive(true);
-                    level.bodyRings.get(n).h(0.8f);
+                    level.bulletPool.get(n).h(0.8f);
                     // The same ±25 serves as the spawn offset, speedX and the x velocity.
                     float offsetX = 25;
-                    level.bodyRings.get(n).e(false);
+                    level.bulletPool.get(n).e(false);
                     if (level.player.ao()) {
                       offsetX = -25f;
-                      level.bodyRings.get(n).e(true);
+                      level.bulletPool.get(n).e(true);
                     }
                     // setTransform takes world units, so both coordinates are divided by 32; 320
                     // becomes 10.
                     body.setTransform((level.player.K()
                         + offsetX) / 32, level.player.L() / 32, 0);
-                    level.bodyRings.get(n).e();
-                    level.bodyRings.get(n).speed = offsetX;
-                    level.bodyRings.get(n).am();
-                    level.bodyRings.get(n).e(0);
+                    level.bulletPool.get(n).e();
+                    level.bulletPool.get(n).speed = offsetX;
+                    level.bulletPool.get(n).am();
+                    level.bulletPool.get(n).e(0);
                     body.setLinearVelocity(offsetX, 0);
                     Bullet.playFireSound();
                     break;

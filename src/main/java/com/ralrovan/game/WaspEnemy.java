@@ -40,13 +40,13 @@ final class WaspEnemy extends Bird {
             default:
                 break;
         }
-        for(int i = 0; i < this.scene.bodyRings.size(); i++) {
+        for(int i = 0; i < this.scene.bulletPool.size(); i++) {
             // Only active bullets count, and only while the wasp is not finished.
-            if(!this.isFinished() && this.scene.bodyRings.get(i).body.isActive() && this.a(this.scene.bodyRings.get(i))) {
+            if(!this.isFinished() && this.scene.bulletPool.get(i).body.isActive() && this.a(this.scene.bulletPool.get(i))) {
                 // The player's side as a direction: -1 when the player is to the left, else 1.
                 this.lives = this.scene.player.K() < this.K() ? -1 : 1;
                 this.playIdleSound();
-                this.scene.bodyRings.get(i).remove();
+                this.scene.bulletPool.get(i).remove();
             }
         }
     }

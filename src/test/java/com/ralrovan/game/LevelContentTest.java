@@ -135,7 +135,7 @@ public class LevelContentTest {
 		EnemyBody turtle = GameDriver.find(level, EnemyBody.class).get(0);
 		place(level, turtle.K() - 250, 100);
 		key(KeyEvent.KEYCODE_Z, 0.5);
-		assertTrue("the turtle is bullet-proof", !turtle.isFinished() && level.bodyRings.stream().noneMatch(b -> b.body.isActive()));
+		assertTrue("the turtle is bullet-proof", !turtle.isFinished() && level.bulletPool.stream().noneMatch(b -> b.body.isActive()));
 
 		for (int n = 80; n >= 10; n -= 10) {
 			level = game.playLevel(n);
@@ -154,7 +154,7 @@ public class LevelContentTest {
 		octopus.body.setLinearVelocity(0, 0);
 		level.player.getBody().setTransform(octopus.body.getPosition().x, octopus.body.getPosition().y + 8, 0);
 		level.player.getBody().setLinearVelocity(0, 0);
-		com.platformer.game.level.Bullet shot = level.bodyRings.get(0);
+		com.platformer.game.level.Bullet shot = level.bulletPool.get(0);
 		shot.body.setActive(true);
 		shot.body.setTransform(octopus.body.getPosition(), 0);
 		game.run(0.05);

@@ -73,7 +73,7 @@ public class LevelPlayTest {
 		float[] p = pad.stubToScene(pad.M() / 4, pad.O() / 2);
 		game.tap(p[0], p[1]);
 		game.run(0.2);
-		com.platformer.game.level.Bullet shot = level.bodyRings.stream().filter(b -> b.body.isActive()).findFirst().get();
+		com.platformer.game.level.Bullet shot = level.bulletPool.stream().filter(b -> b.body.isActive()).findFirst().get();
 		assertTrue("the shot flies: " + shot.K() + " from " + level.player.K(), shot.stubVisible() && shot.K() < level.player.K() - 60);
 	}
 
