@@ -30,8 +30,8 @@ final class BackButton extends d
       if (this.scene.gameActivity.clickSound != null)
         this.scene.gameActivity.clickSound.e();
       this.scene.gameActivity.storeScene = null;
-      if (this.scene.levelData != null)
-        this.scene.levelData.g();
+      if (this.scene.levelMusic != null)
+        this.scene.levelMusic.g();
       // Coins are copied back only while a world exists and the level has not ended.
       if ((ResourcesManager.getInstance().level != null) && (!ResourcesManager.getInstance().levelEnded))
       {

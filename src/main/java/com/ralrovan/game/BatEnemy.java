@@ -48,8 +48,8 @@ final class BatEnemy extends Spider {
 			} else if(!this.scene.player.isInvulnerable()) {
 				this.playIdleSound();
 				if(this.scene.player.getPowerLevel() == 0) {
-					if(this.scene.overlay != null) {
-						this.scene.overlay.f();
+					if(this.scene.levelMusic != null) {
+						this.scene.levelMusic.f();
 					}
 					LevelScene2.triggerEndLevel(this.scene, true, false);
 				} else {

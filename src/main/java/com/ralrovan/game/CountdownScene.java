@@ -14,7 +14,7 @@ public final class CountdownScene extends org.andengine.c.c.e
 {
   private int countdown = 3;
   org.andengine.c.c.e previousScene;
-  org.andengine.a.a.a_2 transition;
+  org.andengine.a.a.a_2 levelMusic;
   b bottomBar;
   private CountdownScene self = this;
   b topBar;
@@ -39,10 +39,10 @@ public final class CountdownScene extends org.andengine.c.c.e
     c(this.countdownText);
   }
 
-  public final void startCountdown(org.andengine.c.c.e previousScene, org.andengine.a.a.a_2 music, int levelNumber)
+  public final void startCountdown(org.andengine.c.c.e previousScene, org.andengine.a.a.a_2 levelMusic, int levelNumber)
   {
     this.previousScene = previousScene;
-    this.transition = music;
+    this.levelMusic = levelMusic;
     this.countdownText.a(ResourcesManager.getInstance().activity.getString(R.string.count_down_scene_text) + " " + levelNumber);
     // The bars go back to their start heights because the previous run moved them off screen.
     this.topBar.d(604.0F);

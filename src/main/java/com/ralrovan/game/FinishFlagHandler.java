@@ -26,8 +26,8 @@ final class FinishFlagHandler implements org.andengine.b.b.c, org.andengine.c.a.
 			this.scene.exiting = true;
 			this.scene.player.movementEnabled = false;
 			this.scene.player.stopRunning();
-			if (this.scene.overlay != null) {
-				this.scene.overlay.f();
+			if (this.scene.levelMusic != null) {
+				this.scene.levelMusic.f();
 			}
 			if (this.scene.resourcesManager.clearSound != null) {
 				this.scene.resourcesManager.clearSound.e();

@@ -47,8 +47,8 @@ final class GhostEnemy extends Spider {
 				this.playIdleSound();
 				// At power 0 the music stops and the level ends; otherwise the player takes a hit.
 				if(this.scene.player.getPowerLevel() == 0) {
-					if(this.scene.overlay != null) {
-						this.scene.overlay.f();
+					if(this.scene.levelMusic != null) {
+						this.scene.levelMusic.f();
 					}
 					LevelScene2.triggerEndLevel(this.scene, true, false);
 				} else {

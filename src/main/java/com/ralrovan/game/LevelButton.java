@@ -42,7 +42,7 @@ final class LevelButton extends d {
         // Only an up after a down on this button starts a level. World 2, column 4, row 3 gives 40
         // + 5 + 15 = 60.
         if (pressed) {
-          currentScene.pendingDialog.f();
+          currentScene.menuMusic.f();
           currentScene.resourcesManager.activeLevelSelect = null;
           currentScene.resourcesManager.setPauseMenu(currentScene);
           currentScene.resourcesManager.currentLevel = world * 20 + (columnIndex + 1) + rowIndex * 5;

@@ -141,7 +141,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
    int levelIndex;
    SharedPreferences playPrefs;
    SharedPreferences levelsPrefs;
-   public org.andengine.a.a.a_2 overlay;
+   public org.andengine.a.a.a_2 levelMusic;
    org.andengine.b.a.a.a_2 hud;
    org.andengine.c.e.i leftArrow;
    org.andengine.c.e.i rightArrow;
@@ -185,13 +185,13 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
       this.resourcesManager.inMenu = false;
       // Every tenth level (10, 20, ...) plays the boss music.
       if(levelNumber % 10 == 0) {
-         this.overlay = this.resourcesManager.bossMusic;
+         this.levelMusic = this.resourcesManager.bossMusic;
       } else {
-         this.overlay = ResourcesManager.getInstance().levelMusic;
+         this.levelMusic = ResourcesManager.getInstance().levelMusic;
       }
 
-      if(this.overlay != null) {
-         this.overlay.k();
+      if(this.levelMusic != null) {
+         this.levelMusic.k();
       }
 
       this.hud = new org.andengine.b.a.a.a_2();
@@ -375,8 +375,8 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
                // hit. PLAYER_DIE is returned in both cases.
                if(!enemy.isHarmless() && !player.isInvulnerable()) {
                   if(player.getPowerLevel() == 0) {
-                     if(scene.overlay != null) {
-                        scene.overlay.f();
+                     if(scene.levelMusic != null) {
+                        scene.levelMusic.f();
                      }
 
                      scene.endLevel(true, false);
@@ -596,8 +596,8 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
          this.player.movementEnabled = false;
          this.player.freeze();
          this.resourcesManager.camera.a((org.andengine.c.c_2)null);
-         if(this.overlay != null) {
-            this.overlay.f();
+         if(this.levelMusic != null) {
+            this.levelMusic.f();
          }
 
          if(this.resourcesManager.deathSound != null) {
@@ -1395,7 +1395,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
    public final void showPauseMenu() {
       if(!this.exiting) {
          this.hud.d(-1000.0F);
-         this.a(new PauseMenuScene(this.camera, this.resourcesManager, this.vbo, this, this.engine, this.levelIndex, this.overlay), false, true, true);
+         this.a(new PauseMenuScene(this.camera, this.resourcesManager, this.vbo, this, this.engine, this.levelIndex, this.levelMusic), false, true, true);
       }
    }
 

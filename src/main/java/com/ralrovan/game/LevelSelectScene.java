@@ -23,7 +23,7 @@ public final class LevelSelectScene extends BaseScene {
     private org.andengine.c.a_2 levelScene;
     public h levelMap;
     public boolean canScroll = true;
-    org.andengine.a.a.a_2 pendingDialog;
+    org.andengine.a.a.a_2 menuMusic;
     private SceneTouchController touchController;
     private d[] levelButtons;
     private SharedPreferences levelPrefs;
@@ -188,10 +188,10 @@ public final class LevelSelectScene extends BaseScene {
         c(levelScene);
         p();
         // Kept in a field because LevelButton calls f() on it when a level is picked.
-        this.pendingDialog = ResourcesManager.getInstance().menuMusic;
-        if (this.pendingDialog != null && !this.pendingDialog.l()) {
-            this.pendingDialog.k();
-            this.pendingDialog.e();
+        this.menuMusic = ResourcesManager.getInstance().menuMusic;
+        if (this.menuMusic != null && !this.menuMusic.l()) {
+            this.menuMusic.k();
+            this.menuMusic.e();
         }
         // Cleared again when a level starts or the back button is used.
         resourcesManager.activeLevelSelect = this;

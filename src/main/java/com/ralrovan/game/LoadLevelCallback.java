@@ -23,9 +23,9 @@ final class LoadLevelCallback
     // The music is set to 0 and the countdown is attached and started with levelIndex as its
     // number before the transition finishes.
     this.owner.e();
-    MusicManager.getInstance().music.c(0.0F);
+    MusicManager.getInstance().menuMusic.c(0.0F);
     this.owner.a(ResourcesManager.getInstance().countdownScene, false, true, true);
-    ResourcesManager.getInstance().countdownScene.startCountdown(this.owner, this.owner.overlay, this.levelIndex);
+    ResourcesManager.getInstance().countdownScene.startCountdown(this.owner, this.owner.levelMusic, this.levelIndex);
     LevelScene2.startLevelTimer(this.owner);
   }
 }

@@ -15,11 +15,11 @@ final class MoveEndListener
   @Override
   public final void a(org.andengine.g.g.g pModifier, Object item)
   {
-    // transition may be null. In that case only previousScene is resumed.
-    if (this.owner.scene.transition != null)
+    // levelMusic may be null. In that case only previousScene is resumed.
+    if (this.owner.scene.levelMusic != null)
     {
-      this.owner.scene.transition.k();
-      this.owner.scene.transition.e();
+      this.owner.scene.levelMusic.k();
+      this.owner.scene.levelMusic.e();
     }
     this.owner.scene.previousScene.e();
     // This is set after previousScene is resumed, and only when the bottom bar's move ends.

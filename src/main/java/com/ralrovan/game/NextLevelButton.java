@@ -23,11 +23,11 @@ final class NextLevelButton extends d {
 		if (pSceneTouchEvent.g()) {
 			scene.hud.d(-1000);
 			if (scene.resourcesManager.soundEnabled) try { scene.resourcesManager.soundPlayer.f(); } catch (Exception e) {}
-			PauseMenuScene pauseMenu = new PauseMenuScene(scene.camera, scene.resourcesManager, scene.vbo, scene, scene.engine, scene.levelIndex, scene.overlay);
+			PauseMenuScene pauseMenu = new PauseMenuScene(scene.camera, scene.resourcesManager, scene.vbo, scene, scene.engine, scene.levelIndex, scene.levelMusic);
 			AdManager.showPopupAd();
 			scene.a(pauseMenu, false, true, true);
 			// returnScene may be null, and then this call is skipped.
-			if (scene.overlay != null) scene.overlay.f();
+			if (scene.levelMusic != null) scene.levelMusic.f();
 		} else if (pSceneTouchEvent.f()) { if (scene.resourcesManager.clickSound != null) scene.resourcesManager.clickSound.e(); }
 		// Both touch branches fall through to the base handler, whose result is returned.
 		return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);

@@ -12,7 +12,7 @@ import org.andengine.c.b.b;
 final class PauseMenuScene 
 extends org.andengine.c.c.e
 {
-	org.andengine.a.a.a_2 returnScene;
+	org.andengine.a.a.a_2 levelMusic;
 	org.andengine.b.a.a_2 engine;
 	ResourcesManager gameActivity;
 	org.andengine.opengl.d.e vertexBufferManager;
@@ -92,6 +92,6 @@ extends org.andengine.c.c.e
 		
 		// Assigned last, so it is still null while the constructor runs. The buttons only read it
 		// later, when touched.
-		this.returnScene = levelMusic;
+		this.levelMusic = levelMusic;
 	}
 }

@@ -29,9 +29,9 @@ extends d
 			pauseMenu.gameActivity.setPauseMenu(pauseMenu);
 			pauseMenu.game.e();
 			pauseMenu.engine.o().d(0f);
-			// returnScene is null when the pause menu was created without one.
-			if (pauseMenu.returnScene != null)
-				pauseMenu.returnScene.g();
+			// levelMusic is null when the pause menu was created without one.
+			if (pauseMenu.levelMusic != null)
+				pauseMenu.levelMusic.g();
 			pauseMenu.gameActivity.activity.resetGame();
 			// Any exception from the music call is ignored, since the game has already resumed
 			// above.

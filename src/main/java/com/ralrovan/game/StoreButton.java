@@ -25,10 +25,10 @@ final class StoreButton extends d {
 			// commit() writes synchronously, so the flag and coins are stored before the store
 			// opens.
 			scene.levelsPrefs.edit().putBoolean("storeOpened", true).commit(); scene.playPrefs.edit().putInt("coinsCollectedGP", scene.coins).commit();
-			if (scene.overlay != null) scene.overlay.f();
+			if (scene.levelMusic != null) scene.levelMusic.f();
 			// Integer division groups levels by twenties: levels 1 to 20 give 0, level 21 gives 1.
 			scene.a(new StoreScene(scene.camera, scene.resourcesManager, scene.vbo, scene, scene.engine, true,
-					(scene.levelIndex-1)/20, scene.overlay), false, true, true);
+					(scene.levelIndex-1)/20, scene.levelMusic), false, true, true);
 		} else if (pSceneTouchEvent.f()) { if (scene.resourcesManager.clickSound != null) scene.resourcesManager.clickSound.e(); }
 		return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 	}

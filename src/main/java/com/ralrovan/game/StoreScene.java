@@ -26,7 +26,7 @@ public final class StoreScene extends org.andengine.c.c.e
 	boolean fromLevelEnd;
 	
 	private org.andengine.b.a_2 camera;
-	org.andengine.a.a.a_2 levelData;
+	org.andengine.a.a.a_2 levelMusic;
 	org.andengine.c.c.e previousScene;
 	
 	ResourcesManager gameActivity;
@@ -115,7 +115,7 @@ public final class StoreScene extends org.andengine.c.c.e
 		this.previousScene = previousScene;
 		this.camera = engine;
 		this.worldIndex = worldIndex;
-		this.levelData = levelMusic;
+		this.levelMusic = levelMusic;
 		resourcesManager.storeOpen = true;
 		
 		gamePrefs = ResourcesManager.getInstance().activity.getSharedPreferences("play_games", Context.MODE_PRIVATE);

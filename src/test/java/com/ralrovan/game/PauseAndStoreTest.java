@@ -47,7 +47,7 @@ public class PauseAndStoreTest {
 		game.tap(80, 650);
 		assertTrue(GameDriver.topScene() instanceof PauseMenuScene);
 		assertEquals("[Paused]", shown().toString());
-		assertFalse(level.overlay.l());
+		assertFalse(level.levelMusic.l());
 		int time = level.timeLeft;
 		game.run(2);
 		assertEquals(time, level.timeLeft);
@@ -62,7 +62,7 @@ public class PauseAndStoreTest {
 		assertTrue(GameDriver.topScene() instanceof PauseMenuScene);
 		game.tapOn(ResumeButton.class, 0);
 		assertSame(level, GameDriver.topScene());
-		assertTrue(level.overlay.l());
+		assertTrue(level.levelMusic.l());
 		game.run(2);
 		assertTrue(level.timeLeft <= time - 4); // two ticks a second again
 		game.back();

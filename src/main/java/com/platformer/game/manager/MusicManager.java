@@ -16,7 +16,7 @@ public final class MusicManager implements org.andengine.b.b.b.a_2 {
 	private static final MusicManager INSTANCE = new MusicManager();
 
 	/** The menu music, silenced while a level plays. */
-	public org.andengine.a.a.a_2 music;
+	public org.andengine.a.a.a_2 menuMusic;
 	/** Registered on every level at the camera's left bound. */
 	public org.andengine.c.e.d soundButton;
 	private BaseScene currentScene;
@@ -52,7 +52,7 @@ public final class MusicManager implements org.andengine.b.b.b.a_2 {
 	@Override
 	public void a(b pTimerHandler) {
 		if (pendingLevel == 0) {
-			music = resourcesManager.menuMusic;
+			menuMusic = resourcesManager.menuMusic;
 			resourcesManager.loadMenuResources();
 			setScene(new MainMenuScene());
 			return;
@@ -67,7 +67,7 @@ public final class MusicManager implements org.andengine.b.b.b.a_2 {
 	public void loadMenuScene(org.andengine.b.a_2 engine) {
 		leaveLevel();
 		resourcesManager.loadMenuResources();
-		music.c(1f);
+		menuMusic.c(1f);
 		setScene(new MainMenuScene());
 	}
 

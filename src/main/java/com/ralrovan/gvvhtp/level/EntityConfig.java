@@ -165,8 +165,8 @@ public abstract class EntityConfig extends org.andengine.c.e.a_2 {
 		this.starTime = 10f;
 		org.andengine.a.a.a_2 starMusic = ResourcesManager.getInstance().starMusic;
 		if (starMusic != null) {
-			if (this.scene.overlay != null) {
-				this.scene.overlay.f();
+			if (this.scene.levelMusic != null) {
+				this.scene.levelMusic.f();
 			}
 			starMusic.k();
 			starMusic.e();
@@ -177,8 +177,8 @@ public abstract class EntityConfig extends org.andengine.c.e.a_2 {
 		org.andengine.a.a.a_2 starMusic = ResourcesManager.getInstance().starMusic;
 		if (starMusic != null) {
 			starMusic.f();
-			if (!this.dead && this.scene.overlay != null) {
-				this.scene.overlay.g();
+			if (!this.dead && this.scene.levelMusic != null) {
+				this.scene.levelMusic.g();
 			}
 		}
 	}
