@@ -32,8 +32,8 @@ extends d
 		super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 		if (pSceneTouchEvent.f())
 		{
-			if (pauseMenu.gameActivity.pressedButton != null)
-				pauseMenu.gameActivity.pressedButton.release();
+			if (pauseMenu.resourcesManager.pressedButton != null)
+				pauseMenu.resourcesManager.pressedButton.release();
 			pendingStore = true;
 		}
 		else if (pSceneTouchEvent.g())
@@ -42,8 +42,8 @@ extends d
 			// example, level 41 gives 2.
 			if (pendingStore)
 				pauseMenu.a(
-						new StoreScene(pauseMenu.engine, pauseMenu.gameActivity, pauseMenu.vertexBufferManager,
-							pauseMenu, pauseMenu.camera, false, (pauseMenu.level-1) / 20, null), false, true, true);
+						new StoreScene(pauseMenu.camera, pauseMenu.resourcesManager, pauseMenu.vertexBufferManager,
+							pauseMenu, pauseMenu.engine, false, (pauseMenu.levelIndex-1) / 20, null), false, true, true);
 			
 		}
 		// Always returns true, so every touch on this button is consumed.

@@ -22,7 +22,7 @@ final class ContinueButton extends d
     super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
     if (pSceneTouchEvent.f())
     {
-      if (this.owner.activity.clickSound != null)
+      if (this.owner.resourcesManager.clickSound != null)
         ResourcesManager.getInstance().clickSound.e();
       this.pressed = true;
     }
@@ -30,7 +30,7 @@ final class ContinueButton extends d
     {
       // Opens the store only when g() follows an f() on this button. The world is (levelNumber -
       // 1) / 20, so level 40 opens world 1.
-      this.owner.a(new StoreScene(this.owner.engine, this.owner.activity, this.owner.vbo, this.owner, this.owner.callback, false, (this.owner.levelNumber - 1) / 20, null), false, true, true);
+      this.owner.a(new StoreScene(this.owner.camera, this.owner.resourcesManager, this.owner.vbo, this.owner, this.owner.engine, false, (this.owner.levelNumber - 1) / 20, null), false, true, true);
     }
     return true;
   }

@@ -29,28 +29,28 @@ extends d
 		super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 		if (pSceneTouchEvent.g())
 		{
-			pauseMenu.engine.a((org.andengine.b.a.a.a_2) null);
+			pauseMenu.camera.a((org.andengine.b.a.a.a_2) null);
 			
-			pauseMenu.engine.a(0f, 1200f, 704f);
-			pauseMenu.engine.a((org.andengine.c.c_2) null);
+			pauseMenu.camera.a(0f, 1200f, 704f);
+			pauseMenu.camera.a((org.andengine.c.c_2) null);
 			// The second value here is 240, not the 352 used by the restart button.
-			pauseMenu.engine.a(600f, 240f);
+			pauseMenu.camera.a(600f, 240f);
 			// Integer division groups levels by twenty: levels 1–20 give 0, 21–40 give 1, and
 			// level 25 gives 1.
-			pauseMenu.gameActivity.worldToShow = (pauseMenu.level - 1) / 20;
+			pauseMenu.resourcesManager.worldToShow = (pauseMenu.levelIndex - 1) / 20;
 			ResourcesManager.getInstance().reset();
-			pauseMenu.game.disposeLevel();
-			pauseMenu.gameActivity.setPauseMenu(pauseMenu);
-			pauseMenu.gameActivity.pauseMenuOpen = false;
+			pauseMenu.level.disposeLevel();
+			pauseMenu.resourcesManager.setPauseMenu(pauseMenu);
+			pauseMenu.resourcesManager.pauseMenuOpen = false;
 			// Marks the return as coming from a level before the menu music starts.
-			pauseMenu.gameActivity.fromLevelEnd = true;
+			pauseMenu.resourcesManager.fromLevelEnd = true;
 			
-			MusicManager.getInstance().loadMenuScene(pauseMenu.camera);
+			MusicManager.getInstance().loadMenuScene(pauseMenu.engine);
 		}
 		else if (pSceneTouchEvent.f())
 		{
-			if (pauseMenu.gameActivity.pressedButton != null)
-				pauseMenu.gameActivity.pressedButton.release();
+			if (pauseMenu.resourcesManager.pressedButton != null)
+				pauseMenu.resourcesManager.pressedButton.release();
 		}
 		return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 	}

@@ -10,10 +10,10 @@ import org.andengine.c.b.b;
  */
 public final class LevelScene extends org.andengine.c.c.e
 {
-  org.andengine.b.a.a_2 engine;
-  ResourcesManager activity;
-  LevelScene2 world;
-  org.andengine.b.a_2 callback;
+  org.andengine.b.a.a_2 camera;
+  ResourcesManager resourcesManager;
+  LevelScene2 level;
+  org.andengine.b.a_2 engine;
   int levelNumber;
   org.andengine.opengl.d.e vbo;
   private String title;
@@ -23,11 +23,11 @@ public final class LevelScene extends org.andengine.c.c.e
    */
   public LevelScene(org.andengine.b.a.a_2 camera, ResourcesManager resourcesManager, org.andengine.opengl.d.e vbo, LevelScene2 level, org.andengine.b.a_2 engine, int levelNumber, String title)
   {
-    this.engine = camera;
-    this.activity = resourcesManager;
+    this.camera = camera;
+    this.resourcesManager = resourcesManager;
     this.vbo = vbo;
-    this.world = level;
-    this.callback = engine;
+    this.level = level;
+    this.engine = engine;
     this.levelNumber = levelNumber;
     this.title = title;
     TozSuperActivity.prepareLevelEnd();

@@ -26,24 +26,24 @@ final class NextLevelButton2 extends d
     super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
     if (pSceneTouchEvent.g())
     {
-      this.owner.engine.a((org.andengine.b.a.a.a_2)null);
-      this.owner.engine.a(0.0F, 1200.0F, 704.0F);
-      this.owner.engine.a((org.andengine.c.c_2)null);
-      this.owner.engine.a(600.0F, 240.0F);
+      this.owner.camera.a((org.andengine.b.a.a.a_2)null);
+      this.owner.camera.a(0.0F, 1200.0F, 704.0F);
+      this.owner.camera.a((org.andengine.c.c_2)null);
+      this.owner.camera.a(600.0F, 240.0F);
       // 20 levels per world
-      this.owner.activity.worldToShow = ((this.owner.levelNumber - 1) / 20);
+      this.owner.resourcesManager.worldToShow = ((this.owner.levelNumber - 1) / 20);
       ResourcesManager.getInstance();
       ResourcesManager.reset();
-      this.owner.world.disposeLevel();
-      this.owner.activity.setPauseMenu(this.owner);
+      this.owner.level.disposeLevel();
+      this.owner.resourcesManager.setPauseMenu(this.owner);
       // levelStarted is cleared and menu music is played, unlike retry, which replays the level's
       // music.
-      this.owner.activity.levelStarted = false;
-      MusicManager.getInstance().loadMenuScene(this.owner.callback);
+      this.owner.resourcesManager.levelStarted = false;
+      MusicManager.getInstance().loadMenuScene(this.owner.engine);
     }
-    else if ((pSceneTouchEvent.f()) && (this.owner.activity.clickSound != null))
+    else if ((pSceneTouchEvent.f()) && (this.owner.resourcesManager.clickSound != null))
     {
-      this.owner.activity.clickSound.e();
+      this.owner.resourcesManager.clickSound.e();
     }
     return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
   }

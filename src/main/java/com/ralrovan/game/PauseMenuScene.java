@@ -13,24 +13,24 @@ final class PauseMenuScene
 extends org.andengine.c.c.e
 {
 	org.andengine.a.a.a_2 levelMusic;
-	org.andengine.b.a.a_2 engine;
-	ResourcesManager gameActivity;
+	org.andengine.b.a.a_2 camera;
+	ResourcesManager resourcesManager;
 	org.andengine.opengl.d.e vertexBufferManager;
-	LevelScene2 game;
-	org.andengine.b.a_2 camera;
-	int level;
+	LevelScene2 level;
+	org.andengine.b.a_2 engine;
+	int levelIndex;
 
 	public PauseMenuScene(org.andengine.b.a.a_2 camera, ResourcesManager resourcesManager,
 			org.andengine.opengl.d.e vertexBufferManager, LevelScene2 levelScene, org.andengine.b.a_2 engine, 
 			int levelIndex,
 			org.andengine.a.a.a_2 levelMusic)
 	{
-		this.engine = camera;
-		this.gameActivity = resourcesManager;
+		this.camera = camera;
+		this.resourcesManager = resourcesManager;
 		this.vertexBufferManager = vertexBufferManager;
-		this.game = levelScene;
-		this.camera = engine;
-		this.level = levelIndex;
+		this.level = levelScene;
+		this.engine = engine;
+		this.levelIndex = levelIndex;
 		
 		resourcesManager.activity.prepareGame();
 		resourcesManager.activity.resetGame();

@@ -30,21 +30,21 @@ extends d
 		if (pSceneTouchEvent.g())
 		{
 			// 600 and 352 are half of 1200 and 704, the same sizes the overlay entities use.
-			pauseMenu.engine.a(0f, 1200f, 704f);
-			pauseMenu.engine.a((org.andengine.c.c_2) null);
-			pauseMenu.engine.a(600f, 352f);
-			pauseMenu.game.disposeLevel();
-			pauseMenu.gameActivity.setPauseMenu(pauseMenu);
+			pauseMenu.camera.a(0f, 1200f, 704f);
+			pauseMenu.camera.a((org.andengine.c.c_2) null);
+			pauseMenu.camera.a(600f, 352f);
+			pauseMenu.level.disposeLevel();
+			pauseMenu.resourcesManager.setPauseMenu(pauseMenu);
 			// Cleared after the restart so the pause menu is no longer marked open.
-			pauseMenu.gameActivity.pauseMenuOpen = false;
+			pauseMenu.resourcesManager.pauseMenuOpen = false;
 			
 			// start level again
-			MusicManager.getInstance().loadGameScene(pauseMenu.camera, pauseMenu.level);
+			MusicManager.getInstance().loadGameScene(pauseMenu.engine, pauseMenu.levelIndex);
 		}
 		else if (pSceneTouchEvent.f())
 		{
-			if (pauseMenu.gameActivity.pressedButton != null)
-				pauseMenu.gameActivity.pressedButton.release();
+			if (pauseMenu.resourcesManager.pressedButton != null)
+				pauseMenu.resourcesManager.pressedButton.release();
 		}
 		return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 	}

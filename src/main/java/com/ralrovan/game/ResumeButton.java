@@ -26,24 +26,24 @@ extends d
 		super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 		if (pSceneTouchEvent.g())
 		{
-			pauseMenu.gameActivity.setPauseMenu(pauseMenu);
-			pauseMenu.game.e();
-			pauseMenu.engine.o().d(0f);
+			pauseMenu.resourcesManager.setPauseMenu(pauseMenu);
+			pauseMenu.level.e();
+			pauseMenu.camera.o().d(0f);
 			// levelMusic is null when the pause menu was created without one.
 			if (pauseMenu.levelMusic != null)
 				pauseMenu.levelMusic.g();
-			pauseMenu.gameActivity.activity.resetGame();
+			pauseMenu.resourcesManager.activity.resetGame();
 			// Any exception from the music call is ignored, since the game has already resumed
 			// above.
-			if (pauseMenu.gameActivity.soundEnabled)
+			if (pauseMenu.resourcesManager.soundEnabled)
 			try {
-				pauseMenu.gameActivity.soundPlayer.g();
+				pauseMenu.resourcesManager.soundPlayer.g();
 			} catch (Exception ex) {}
 		}
 		else if (pSceneTouchEvent.f())
 		{
-			if (pauseMenu.gameActivity.pressedButton != null)
-				pauseMenu.gameActivity.pressedButton.release();
+			if (pauseMenu.resourcesManager.pressedButton != null)
+				pauseMenu.resourcesManager.pressedButton.release();
 		}
 		return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 	}

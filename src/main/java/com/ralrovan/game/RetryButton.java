@@ -26,16 +26,16 @@ final class RetryButton extends d
     if (pSceneTouchEvent.g())
     {
       // The engine settings are reset before the world is cleared and the panel is removed.
-      this.owner.engine.a(0.0F, 1200.0F, 704.0F);
-      this.owner.engine.a((org.andengine.c.c_2)null);
-      this.owner.engine.a(600.0F, 352.0F);
-      this.owner.world.disposeLevel();
-      this.owner.activity.setPauseMenu(this.owner);
-      MusicManager.getInstance().loadGameScene(this.owner.callback, this.owner.levelNumber);
+      this.owner.camera.a(0.0F, 1200.0F, 704.0F);
+      this.owner.camera.a((org.andengine.c.c_2)null);
+      this.owner.camera.a(600.0F, 352.0F);
+      this.owner.level.disposeLevel();
+      this.owner.resourcesManager.setPauseMenu(this.owner);
+      MusicManager.getInstance().loadGameScene(this.owner.engine, this.owner.levelNumber);
     }
-    else if ((pSceneTouchEvent.f()) && (this.owner.activity.clickSound != null))
+    else if ((pSceneTouchEvent.f()) && (this.owner.resourcesManager.clickSound != null))
     {
-      this.owner.activity.clickSound.e();
+      this.owner.resourcesManager.clickSound.e();
     }
     return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
   }
