@@ -26,10 +26,10 @@ final class BackButton extends d
     if (pSceneTouchEvent.g())
     {
       this.scene.previousScene.e();
-      this.scene.gameActivity.inStore = false;
-      if (this.scene.gameActivity.clickSound != null)
-        this.scene.gameActivity.clickSound.e();
-      this.scene.gameActivity.storeScene = null;
+      this.scene.resourcesManager.inStore = false;
+      if (this.scene.resourcesManager.clickSound != null)
+        this.scene.resourcesManager.clickSound.e();
+      this.scene.resourcesManager.storeScene = null;
       if (this.scene.levelMusic != null)
         this.scene.levelMusic.g();
       // Coins are copied back only while a world exists and the level has not ended.
@@ -40,12 +40,12 @@ final class BackButton extends d
         ResourcesManager.getInstance().level.saveCoins();
       }
       if (this.scene.fromLevelEnd)
-        this.scene.engine.o().d(0.0F);
-      if (this.scene.gameActivity.soundEnabled)
+        this.scene.camera.o().d(0.0F);
+      if (this.scene.resourcesManager.soundEnabled)
       {
         try
         {
-          this.scene.gameActivity.soundPlayer.g();
+          this.scene.resourcesManager.soundPlayer.g();
         }
         catch (Exception ignored)
         {

@@ -37,18 +37,18 @@ final class StoreItemButton extends d
     if (pSceneTouchEvent.f())
     {
       this.pressed = true;
-      this.scene.showCoinBar = true;
+      this.scene.buyWindowOpen = true;
       // the flag is cleared again after 0.3 s
       a(new b(0.3F, new TouchLockReleaser(this)));
     }
     else
     {
-      // A purchase runs only if f() set pressed earlier and showCoinBar is still true. Once the
+      // A purchase runs only if f() set pressed earlier and buyWindowOpen is still true. Once the
       // timer clears it, g() does nothing.
-      if ((pSceneTouchEvent.g()) && (this.pressed) && (this.scene.showCoinBar))
+      if ((pSceneTouchEvent.g()) && (this.pressed) && (this.scene.buyWindowOpen))
       {
-        if (this.scene.gameActivity.clickSound != null)
-          this.scene.gameActivity.clickSound.e();
+        if (this.scene.resourcesManager.clickSound != null)
+          this.scene.resourcesManager.clickSound.e();
         // Items with a product id go through the product branch. Only items whose id is null are
         // bought with coins.
         if (this.scene.itemProductIds[this.index] != null)
@@ -64,10 +64,10 @@ final class StoreItemButton extends d
             Log.e("Store", "Watch video");
           else
           {
-            PurchaseHelper localPurchaseHelper = this.scene.gameActivity.activity.purchaseHelper;
-            TozSuperActivity localActivity1 = this.scene.gameActivity.activity;
+            PurchaseHelper localPurchaseHelper = this.scene.resourcesManager.activity.purchaseHelper;
+            TozSuperActivity localActivity1 = this.scene.resourcesManager.activity;
             String productId = this.scene.itemProductIds[this.index];
-            TozSuperActivity localActivity2 = this.scene.gameActivity.activity;
+            TozSuperActivity localActivity2 = this.scene.resourcesManager.activity;
             StoreScene localStoreScene = this.scene;
             System.out.println(productId);
             // Each matching id only sets actionCode, and world unlocks also log an event. An id
@@ -100,11 +100,11 @@ final class StoreItemButton extends d
           this.scene.coinsCollected = (this.scene.coinsCollected - this.scene.itemPriceCoins[this.index]);
           // The reduced total is committed before the powerup flag is set below.
           this.scene.gamePrefs.edit().putInt("coinsCollectedGP", this.scene.coinsCollected).commit();
-          this.scene.coinsText.a(this.scene.gameActivity.activity.getString(R.string.coins) + " " + this.scene.coinsCollected);
+          this.scene.coinsText.a(this.scene.resourcesManager.activity.getString(R.string.coins) + " " + this.scene.coinsCollected);
           // The powerup flag goes to the prefs given to the constructor, not to gamePrefs where
           // the coins are stored.
           this.prefs.edit().putBoolean(this.scene.itemPowerups[this.index], true).commit();
-          StoreScene.showOnUiThread(this.scene, this.scene.gameActivity.activity.getString(R.string.store_purchase_successfull));
+          StoreScene.showOnUiThread(this.scene, this.scene.resourcesManager.activity.getString(R.string.store_purchase_successfull));
         }
         else
         {

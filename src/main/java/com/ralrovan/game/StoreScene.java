@@ -17,7 +17,7 @@ import org.andengine.c.f.c;
  */
 public final class StoreScene extends org.andengine.c.c.e
 {
-	boolean showCoinBar = true;
+	boolean buyWindowOpen = true;
 	private int visibleItems = 11;
 	
 	private float scrollTarget;
@@ -25,17 +25,17 @@ public final class StoreScene extends org.andengine.c.c.e
 	
 	boolean fromLevelEnd;
 	
-	private org.andengine.b.a_2 camera;
+	private org.andengine.b.a_2 engine;
 	org.andengine.a.a.a_2 levelMusic;
 	org.andengine.c.c.e previousScene;
 	
-	ResourcesManager gameActivity;
+	ResourcesManager resourcesManager;
 	
 	private org.andengine.opengl.d.e vertexBufferManager;
 	
 	private org.andengine.c.a_2 scrollContainer;
 	
-	org.andengine.b.a.a_2 engine;
+	org.andengine.b.a.a_2 camera;
 	
 	private float scrollMax; // upper scroll limit
 	private float scrollMin; // lower scroll limit
@@ -109,11 +109,11 @@ public final class StoreScene extends org.andengine.c.c.e
 		dragStartX = 0f;
 		
 		this.fromLevelEnd = fromLevelEnd;
-		this.engine = camera;
-		this.gameActivity = resourcesManager;
+		this.camera = camera;
+		this.resourcesManager = resourcesManager;
 		this.vertexBufferManager = vertexBufferManager;
 		this.previousScene = previousScene;
-		this.camera = engine;
+		this.engine = engine;
 		this.worldIndex = worldIndex;
 		this.levelMusic = levelMusic;
 		resourcesManager.storeOpen = true;
@@ -144,10 +144,10 @@ public final class StoreScene extends org.andengine.c.c.e
 		
 		c(scrollContainer);
 		
-		coinsText = new org.andengine.c.f.b_2(600f,650f, this.gameActivity.font,
-				this.gameActivity.activity.getString(R.string.score)+" XXXXXXXXXXXXXXXXX" + String.valueOf(coinsCollected),
-				this.gameActivity.vertexBufferManager);
-		coinsText.a(this.gameActivity.activity.getString(R.string.coins) + " " + String.valueOf(coinsCollected));
+		coinsText = new org.andengine.c.f.b_2(600f,650f, this.resourcesManager.font,
+				this.resourcesManager.activity.getString(R.string.score)+" XXXXXXXXXXXXXXXXX" + String.valueOf(coinsCollected),
+				this.resourcesManager.vertexBufferManager);
+		coinsText.a(this.resourcesManager.activity.getString(R.string.coins) + " " + String.valueOf(coinsCollected));
 		c(coinsText);
 		
 		// set store scroll position based on level number
@@ -200,7 +200,7 @@ public final class StoreScene extends org.andengine.c.c.e
 				org.andengine.c.e.i itemImage = new org.andengine.c.e.i(
 						itemBg.M()/2.0f,
 						4*(itemBg.O()/6.0f),
-						this.gameActivity.storeItemsRegion,
+						this.resourcesManager.storeItemsRegion,
 						vertexBufferManager);
 				itemImage.e(itemTypes[i]);
 				itemImage.h(1.4f);
@@ -258,7 +258,7 @@ public final class StoreScene extends org.andengine.c.c.e
 	static void showOnUiThread(StoreScene storeScene, String text)
 	{
 		// storeScene must not be null. The task runs later on the UI thread, not during this call.
-		storeScene.gameActivity.activity.runOnUiThread(new ToastRunnable(storeScene, text));
+		storeScene.resourcesManager.activity.runOnUiThread(new ToastRunnable(storeScene, text));
 	}
 	
 	@Override
@@ -308,6 +308,6 @@ public final class StoreScene extends org.andengine.c.c.e
 	public final void refreshCoinsText()
 	{
 		coinsCollected = gamePrefs.getInt("coinsCollectedGP", 0);
-		coinsText.a(this.gameActivity.activity.getString(R.string.coins) + " " + String.valueOf(coinsCollected));
+		coinsText.a(this.resourcesManager.activity.getString(R.string.coins) + " " + String.valueOf(coinsCollected));
 	}
 }

@@ -20,6 +20,6 @@ final class ToastRunnable
   @Override
   public final void run()
   {
-    Toast.makeText(this.scene.gameActivity.activity, this.message, Toast.LENGTH_LONG).show();
+    Toast.makeText(this.scene.resourcesManager.activity, this.message, Toast.LENGTH_LONG).show();
   }
 }

@@ -3,7 +3,7 @@ package com.ralrovan.game;
 import org.andengine.b.b.b.b;
 
 /**
- * Timer callback that ends the purchase window by clearing the scene's showCoinBar.
+ * Timer callback that ends the purchase window by clearing the scene's buyWindowOpen.
  */
 final class TouchLockReleaser implements org.andengine.b.b.b.a_2
 {
@@ -17,6 +17,6 @@ final class TouchLockReleaser implements org.andengine.b.b.b.a_2
   @Override
   public final void a(b pTimerHandler)
   {
-    this.button.scene.showCoinBar = false;
+    this.button.scene.buyWindowOpen = false;
   }
 }
