@@ -77,9 +77,9 @@ public abstract class JumpingEntity extends PhysicsEntity {
 	public final void playIdleSound() {
 		super.playIdleSound();
 		tickStun();
-		if (lives != 0) {
+		if (hitSide != 0) {
 			tickStun();
-			launch(lives);
+			launch(hitSide);
 		} else {
 			tickStun();
 			dropOut();

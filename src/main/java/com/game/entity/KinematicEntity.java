@@ -71,9 +71,9 @@ public abstract class KinematicEntity extends PhysicsEntity {
 	@Override
 	public final void playIdleSound() {
 		super.playIdleSound();
-		if (lives != 0) {
+		if (hitSide != 0) {
 			tickStun();
-			super.launch(lives);
+			super.launch(hitSide);
 		} else {
 			tickStun();
 			dropOut();

@@ -19,7 +19,7 @@ public abstract class PhysicsEntity extends org.andengine.c.e.a_2 {
 	private boolean finished, activated;
 
 	private boolean suspended;
-	public int lives;
+	public int hitSide;
 
 	public int stunTimer;
 
@@ -60,7 +60,7 @@ public abstract class PhysicsEntity extends org.andengine.c.e.a_2 {
 		activated = false;
 		finished = false;
 		suspended = false;
-		lives = 0;
+		hitSide = 0;
 		facingLeft = false;
 		movingRight = false;
 		state = 0;
@@ -260,7 +260,7 @@ public abstract class PhysicsEntity extends org.andengine.c.e.a_2 {
 	public abstract void onStart();
 
 	public void playIdleSound() {
-		if (lives == 0 && canAttack&& canRespawn)
+		if (hitSide == 0 && canAttack&& canRespawn)
 			if (ResourcesManager.getInstance().idleSound != null)
 				ResourcesManager.getInstance().idleSound.e();
 	}
@@ -288,7 +288,7 @@ public abstract class PhysicsEntity extends org.andengine.c.e.a_2 {
 			stunTimer--;
 			if (stunTimer <= 0) {
 
-				level.lives++;
+				level.killCount++;
 				finished = true;
 			}
 		}

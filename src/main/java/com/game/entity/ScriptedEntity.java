@@ -73,7 +73,7 @@ public abstract class ScriptedEntity extends PhysicsEntity {
 	public final void playIdleSound() {
 		super.playIdleSound();
 
-		if (lives != 0)
+		if (hitSide != 0)
 			if (ResourcesManager.getInstance().attackSound != null)
 				ResourcesManager.getInstance().attackSound.e();
 		tickStun();

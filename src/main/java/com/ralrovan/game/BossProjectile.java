@@ -52,7 +52,7 @@ final class BossProjectile extends Projectile {
         if (parent.boss.level.bulletPool.get(n).body.isActive()
             && a(parent.boss.level.bulletPool.get(n))) {
           // The player's side as a direction: -1 when the player is to the left, else 1.
-          lives = parent.boss.level.player.K() < K() ? -1 : 1;
+          hitSide = parent.boss.level.player.K() < K() ? -1 : 1;
           playIdleSound();
           parent.boss.level.bulletPool.get(n).remove();
         }

@@ -46,7 +46,7 @@ final class HazardBody extends Snail {
       if (!isFinished()) {
         if (level.bulletPool.get(n).body.isActive() && a(level.bulletPool.get(n))) {
           // The player's side as a direction: -1 when the player is to the left, else 1.
-          lives = level.player.K() < K() ? -1 : 1;
+          hitSide = level.player.K() < K() ? -1 : 1;
           playIdleSound();
           level.bulletPool.get(n).remove();
         }

@@ -123,7 +123,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
    boolean cloudsExited;
    long timeStamp = 0L;
    boolean active = true;
-   public int lives = 0;
+   public int killCount = 0;
    float levelWidth;
    boolean checkpointPassed = false;
    float spawnX;
@@ -342,9 +342,9 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
 
                   if(enemy.kickable) {
                      if(player.K() < enemy.K()) {
-                        enemy.lives = -1;
+                        enemy.hitSide = -1;
                      } else {
-                        enemy.lives = 1;
+                        enemy.hitSide = 1;
                      }
                   }
 
@@ -362,9 +362,9 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
                // kicked instead of harming the player.
                if(enemy.kickable && enemy.at() == enemy.au() - 1 && !enemy.movingRight) {
                   if(player.K() < enemy.K()) {
-                     enemy.lives = -1;
+                     enemy.hitSide = -1;
                   } else {
-                     enemy.lives = 1;
+                     enemy.hitSide = 1;
                   }
 
                   enemy.playIdleSound();
@@ -418,7 +418,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
       }
       for(int i = 0; i < scene.bulletPool.size(); i++) {
          if(!enemy.isFinished() && scene.bulletPool.get(i).body.isActive() && enemy.a(scene.bulletPool.get(i))) {
-            enemy.lives = scene.player.K() < enemy.K() ? -1 : 1;
+            enemy.hitSide = scene.player.K() < enemy.K() ? -1 : 1;
             enemy.playIdleSound();
             scene.bulletPool.get(i).remove();
          }

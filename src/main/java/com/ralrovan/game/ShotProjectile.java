@@ -49,7 +49,7 @@ final class ShotProjectile extends Projectile {
             && a(parent.shooter.level.bulletPool.get(n))) {
           // Always -1 here, whereas boss projectiles and hazards derive direction from the boss's
           // K().
-          lives = -1;
+          hitSide = -1;
           playIdleSound();
           parent.shooter.level.bulletPool.get(n).remove();
         }

@@ -6,7 +6,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 /**
  * Walker with a shell (the last tile). A stomp pulls it into the shell; a stomp or a touch on the
  * still shell kicks it away from the player (resolveEnemyCollision puts the player's side, -1 for
- * left, in lives); a stomp on the sliding shell stops it. The kicked shell (movingRight) bumps off
+ * left, in hitSide); a stomp on the sliding shell stops it. The kicked shell (movingRight) bumps off
  * walls and is dropped 1300 px from the player.
  */
 public abstract class Turtle extends Worm {
@@ -30,7 +30,7 @@ public abstract class Turtle extends Worm {
 		} else {
 			movingRight = true;
 			maxSpeed = 12;
-			body.setLinearVelocity(lives < 0 ? 12 : -12, body.getLinearVelocity().y);
+			body.setLinearVelocity(hitSide < 0 ? 12 : -12, body.getLinearVelocity().y);
 		}
 	}
 }

@@ -8,8 +8,8 @@ import java.util.Arrays;
 
 /**
  * Walker: PhysicsEntity.b() keeps it walking at maxSpeed and turns it at walls. The last tile is
- * the squashed frame, so the walk leaves it out. A stomp (lives 0) squashes it; a bullet, which
- * sets lives to the player's side, knocks it off the level.
+ * the squashed frame, so the walk leaves it out. A stomp (hitSide 0) squashes it; a bullet, which
+ * sets hitSide to the player's side, knocks it off the level.
  */
 public abstract class Worm extends PhysicsEntity {
 
@@ -46,8 +46,8 @@ public abstract class Worm extends PhysicsEntity {
 	public void playIdleSound() {
 		super.playIdleSound();
 		tickStun();
-		if (lives != 0)
-			launch(lives);
+		if (hitSide != 0)
+			launch(hitSide);
 		else
 			dropOut();
 	}
