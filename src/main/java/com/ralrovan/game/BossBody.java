@@ -140,7 +140,7 @@ final class BossBody extends Skeleton {
     level.score += level.player.getPowerLevel() * 500;
 
     TozSuperActivity.saveProgress();
-    level.resultSaver.show(level,
+    level.levelCompleteWindow.show(level,
         level.camera, level.levelIndex,
         level.score, level.bonusScore, level.coins,
         level.starsCollected, level.diamondsCollected, level.powerUpsCollected);

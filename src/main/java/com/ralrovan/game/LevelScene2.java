@@ -151,7 +151,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
    org.andengine.c.f.b_2 scoreText;
    org.andengine.c.f.b_2 timeText;
    org.andengine.c.f.b_2 coinText;
-   LevelCompleteWindow resultSaver;
+   LevelCompleteWindow levelCompleteWindow;
    boolean controlsEnabled = true;
    boolean bonusEntered = false;
    private int layerIndex = 1;
@@ -167,7 +167,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
    boolean waterEnabled = false;
    private float enterX;
    org.andengine.d.a.a.e world;
-   b groundRect;
+   b fadeRect;
 
    /**
     * Build order matters. loadLevel fills blockGrid before buildGroundBodies merges it, and the
@@ -262,7 +262,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
       this.hud.c(actionPad);
       this.hud.c(movePad);
       this.camera.a(this.hud);
-      this.resultSaver = new LevelCompleteWindow(this.vbo);
+      this.levelCompleteWindow = new LevelCompleteWindow(this.vbo);
       this.world = new org.andengine.d.a.a.a_2(new com.badlogic.gdx.math.Vector2(0.0F, -35.0F), (byte)0);
       this.world.a(new LevelContactListener(this));
       this.a(this.world);
@@ -272,12 +272,12 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
       this.createDebrisBodies();
       this.applyPurchasedItems();
       ResourcesManager.getInstance().camera.o().d(-2000.0F);
-      // groundRect is reused by fadeScreen.
-      this.groundRect = new b(-1000.0F, -1000.0F, 30000.0F, 704.0F, this.vbo);
-      this.groundRect.ag();
-      this.groundRect.b(10);
-      this.groundRect.a(org.andengine.g.a.c.a_2.v);
-      this.c(this.groundRect);
+      // fadeRect is reused by fadeScreen.
+      this.fadeRect = new b(-1000.0F, -1000.0F, 30000.0F, 704.0F, this.vbo);
+      this.fadeRect.ag();
+      this.fadeRect.b(10);
+      this.fadeRect.a(org.andengine.g.a.c.a_2.v);
+      this.c(this.fadeRect);
       this.W();
       MusicManager.getInstance().soundButton.c(this.camera.b());
       this.a(MusicManager.getInstance().soundButton);
@@ -1383,7 +1383,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
    public final void completeLevel() {
       this.player.stopRunning();
       TozSuperActivity.onLevelFinished();
-      this.resultSaver.show(this, this.camera, this.levelIndex, this.score, this.bonusScore, this.coins, this.starsCollected, this.diamondsCollected, this.powerUpsCollected);
+      this.levelCompleteWindow.show(this, this.camera, this.levelIndex, this.score, this.bonusScore, this.coins, this.starsCollected, this.diamondsCollected, this.powerUpsCollected);
       // These are the keys the player layer reads on the next load: the power state and the level
       // it was saved in. bullets is saved alongside them.
       this.levelsPrefs.edit().putInt("playerState", this.player.powerState).commit();
@@ -1424,12 +1424,12 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
    }
 
    public final void fadeScreen() {
-      this.groundRect.i(0.0F);
-      this.groundRect.f(1.0F);
-      this.groundRect.c(this.groundRect.M() / 2.0F, this.camera.n());
+      this.fadeRect.i(0.0F);
+      this.fadeRect.f(1.0F);
+      this.fadeRect.c(this.fadeRect.M() / 2.0F, this.camera.n());
       // The steps last 0.3, 0.1 and 0.3 s, and FadeOutListener is attached to the last one.
       org.andengine.c.a.h[] steps = new org.andengine.c.a.h[]{new org.andengine.c.a.a_2(0.3F, 0.0F, 1.0F), new org.andengine.c.a.c(0.1F), new org.andengine.c.a.a_2(0.3F, new ResetCallback(this))};
-      this.groundRect.a(new org.andengine.c.a.u(steps));
+      this.fadeRect.a(new org.andengine.c.a.u(steps));
    }
 
    public final void disposeLevel() {
@@ -1439,9 +1439,9 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
          ResourcesManager.unloadLevelMap(this.tiledMap);
          this.resourcesManager.unloadScene(this);
          this.resourcesManager.unloadPhysicsWorld(this.world);
-         this.resultSaver.V();
-         this.resultSaver.U();
-         this.resultSaver = null;
+         this.levelCompleteWindow.V();
+         this.levelCompleteWindow.U();
+         this.levelCompleteWindow = null;
          this.bulletPool.clear();
       } catch (Exception exception) {
       }

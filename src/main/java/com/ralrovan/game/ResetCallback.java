@@ -13,9 +13,9 @@ final class ResetCallback
   @Override
   public final void a(org.andengine.g.g.g pModifier, Object item)
   {
-    // When the modifier ends, groundRect is parked at (-1000, -1000) and f(0) is applied.
-    this.scene.groundRect.c(-1000.0F, -1000.0F);
-    this.scene.groundRect.f(0.0F);
+    // When the modifier ends, fadeRect is parked at (-1000, -1000) and f(0) is applied.
+    this.scene.fadeRect.c(-1000.0F, -1000.0F);
+    this.scene.fadeRect.f(0.0F);
   }
 
   @Override
