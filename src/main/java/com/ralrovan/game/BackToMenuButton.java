@@ -28,7 +28,7 @@ final class BackToMenuButton extends d {
             currentScene.resourcesManager.activity.onSceneChanged();
             ResourcesManager.getInstance().unloadLevelSelect();
             currentScene.resourcesManager.activeLevelSelect = null;
-            currentScene.resourcesManager.setPauseMenu(currentScene);
+            currentScene.resourcesManager.releaseScene(currentScene);
             MusicManager.getInstance().loadMenuScene(currentScene.engine);
         } else if (pSceneTouchEvent.f()) {
             if(currentScene.resourcesManager.clickSound != null) currentScene.resourcesManager.clickSound.e();

@@ -40,7 +40,7 @@ extends d
 			pauseMenu.resourcesManager.worldToShow = (pauseMenu.levelIndex - 1) / 20;
 			ResourcesManager.getInstance().reset();
 			pauseMenu.level.disposeLevel();
-			pauseMenu.resourcesManager.setPauseMenu(pauseMenu);
+			pauseMenu.resourcesManager.releaseScene(pauseMenu);
 			pauseMenu.resourcesManager.pauseMenuOpen = false;
 			// Marks the return as coming from a level before the menu music starts.
 			pauseMenu.resourcesManager.fromLevelEnd = true;

@@ -44,7 +44,7 @@ final class LevelButton extends d {
         if (pressed) {
           currentScene.menuMusic.f();
           currentScene.resourcesManager.activeLevelSelect = null;
-          currentScene.resourcesManager.setPauseMenu(currentScene);
+          currentScene.resourcesManager.releaseScene(currentScene);
           currentScene.resourcesManager.currentLevel = world * 20 + (columnIndex + 1) + rowIndex * 5;
           MusicManager.getInstance().loadGameScene(currentScene.engine, world*20+(columnIndex + 1) + rowIndex * 5);
         }

@@ -35,7 +35,7 @@ final class NextLevelButton2 extends d
       ResourcesManager.getInstance();
       ResourcesManager.reset();
       this.owner.level.disposeLevel();
-      this.owner.resourcesManager.setPauseMenu(this.owner);
+      this.owner.resourcesManager.releaseScene(this.owner);
       // levelStarted is cleared and menu music is played, unlike retry, which replays the level's
       // music.
       this.owner.resourcesManager.levelStarted = false;

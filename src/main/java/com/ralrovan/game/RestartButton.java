@@ -34,7 +34,7 @@ extends d
 			pauseMenu.camera.a((org.andengine.c.c_2) null);
 			pauseMenu.camera.a(600f, 352f);
 			pauseMenu.level.disposeLevel();
-			pauseMenu.resourcesManager.setPauseMenu(pauseMenu);
+			pauseMenu.resourcesManager.releaseScene(pauseMenu);
 			// Cleared after the restart so the pause menu is no longer marked open.
 			pauseMenu.resourcesManager.pauseMenuOpen = false;
 			

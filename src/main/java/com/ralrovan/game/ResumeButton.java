@@ -26,7 +26,7 @@ extends d
 		super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 		if (pSceneTouchEvent.g())
 		{
-			pauseMenu.resourcesManager.setPauseMenu(pauseMenu);
+			pauseMenu.resourcesManager.releaseScene(pauseMenu);
 			pauseMenu.level.e();
 			pauseMenu.camera.o().d(0f);
 			// levelMusic is null when the pause menu was created without one.

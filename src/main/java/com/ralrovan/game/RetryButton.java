@@ -30,7 +30,7 @@ final class RetryButton extends d
       this.owner.camera.a((org.andengine.c.c_2)null);
       this.owner.camera.a(600.0F, 352.0F);
       this.owner.level.disposeLevel();
-      this.owner.resourcesManager.setPauseMenu(this.owner);
+      this.owner.resourcesManager.releaseScene(this.owner);
       MusicManager.getInstance().loadGameScene(this.owner.engine, this.owner.levelNumber);
     }
     else if ((pSceneTouchEvent.f()) && (this.owner.resourcesManager.clickSound != null))

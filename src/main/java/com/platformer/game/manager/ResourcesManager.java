@@ -268,7 +268,7 @@ public final class ResourcesManager {
 	}
 
 	/** Releases an overlay or scene being closed: clears it as the shown scene's child, disposes it. */
-	public void setPauseMenu(org.andengine.c.c.e scene) {
+	public void releaseScene(org.andengine.c.c.e scene) {
 		org.andengine.c.c.e shown = engine.getScene();
 		if (shown != null && shown.stubGetChildScene() == scene)
 			shown.e();
