@@ -69,8 +69,8 @@ public abstract class KinematicEntity extends PhysicsEntity {
 	 * uncounted.
 	 */
 	@Override
-	public final void playIdleSound() {
-		super.playIdleSound();
+	public final void onHitByPlayer() {
+		super.onHitByPlayer();
 		if (hitSide != 0) {
 			tickStun();
 			super.launch(hitSide);

@@ -23,7 +23,7 @@ public abstract class PhysicsEntity extends org.andengine.c.e.a_2 {
 
 	public int stunTimer;
 
-	public boolean movingRight;
+	public boolean sliding;
 
 	public boolean facingLeft;
 
@@ -62,7 +62,7 @@ public abstract class PhysicsEntity extends org.andengine.c.e.a_2 {
 		suspended = false;
 		hitSide = 0;
 		facingLeft = false;
-		movingRight = false;
+		sliding = false;
 		state = 0;
 		// gravity is static, so building any entity resets the value all instances share.
 		gravity = -19.0f;
@@ -105,7 +105,7 @@ public abstract class PhysicsEntity extends org.andengine.c.e.a_2 {
 
 	/**
 	 * The sign of direction picks the push: zero or negative gives (4, 10), positive gives (-4,
-	 * 10). With canRespawn false, playIdleSound runs instead.
+	 * 10). With canRespawn false, onHitByPlayer runs instead.
 	 */
 	public void launch(int direction) {
 		if (canRespawn) {
@@ -139,7 +139,7 @@ public abstract class PhysicsEntity extends org.andengine.c.e.a_2 {
 						.getWorldCenter(), true);
 			ResourcesManager.getInstance().level.addScore(100);
 		} else {
-			playIdleSound();
+			onHitByPlayer();
 		}
 	}
 
@@ -180,9 +180,9 @@ public abstract class PhysicsEntity extends org.andengine.c.e.a_2 {
 
 				if (Math.abs(K()
 						- ResourcesManager.getInstance().level.player.K()) > 1300
-						&& movingRight) {
+						&& sliding) {
 					die();
-				} else if (!movingRight
+				} else if (!sliding
 						&& K()
 								- ResourcesManager.getInstance().level.player
 										.K() < -1300) {
@@ -191,7 +191,7 @@ public abstract class PhysicsEntity extends org.andengine.c.e.a_2 {
 					// blocked horizontally: push back the other way at full speed
 					if (maxSpeed != 0 && body.getLinearVelocity().x == 0
 							&& lastVelocityX != 0) {
-						if(movingRight&& !a(camera))
+						if(sliding&& !a(camera))
 							if( ResourcesManager.getInstance().moveSound != null)
 								ResourcesManager.getInstance().moveSound.e();
 						// Reverses against the sign of the last nonzero horizontal velocity:
@@ -229,7 +229,7 @@ public abstract class PhysicsEntity extends org.andengine.c.e.a_2 {
 					}
 					// Falling speed grows by 1.1 every frame, so after 10 frames it is about 2.6
 					// times larger.
-					if (movingRight && body.getLinearVelocity().y < 0)
+					if (sliding && body.getLinearVelocity().y < 0)
 						body.setLinearVelocity(body.getLinearVelocity().x, body
 								.getLinearVelocity().y * 1.1f);
 				}
@@ -259,7 +259,7 @@ public abstract class PhysicsEntity extends org.andengine.c.e.a_2 {
 
 	public abstract void onStart();
 
-	public void playIdleSound() {
+	public void onHitByPlayer() {
 		if (hitSide == 0 && canAttack&& canRespawn)
 			if (ResourcesManager.getInstance().idleSound != null)
 				ResourcesManager.getInstance().idleSound.e();

@@ -41,10 +41,10 @@ public abstract class TimedSpawner extends org.andengine.c.e.a_2 {
 			a(new org.andengine.b.b.b.b(delay,
 					new SpawnSequenceCallback(this)));
 		}
-		// onSpawn runs every frame, not only when spawning.
-		onSpawn();
+		// onFrame runs every frame, not only when spawning.
+		onFrame();
 	}
 
-	public abstract void onSpawn();
+	public abstract void onFrame();
 
 }

@@ -103,8 +103,8 @@ class BonusBlock extends DualBodyPlatform {
 				}
 			}
 		}
-		// The block turns solid whatever the tile held; when frozen, advanceLevel follows at once.
+		// The block turns solid whatever the tile held; when frozen, bump follows at once.
 		groundBody.setActive(true);
-		if (frozen()) advanceLevel();
+		if (frozen()) bump();
 	}
 }

@@ -67,7 +67,7 @@ final class BossBody extends Skeleton {
     }
   }
 
-  @Override public void vibrate() {
+  @Override public void startThrow() {
     // Java zero-fills the array, so entries 0 and 1 stay 0 and the other six are 150.
     long[] pattern = new long[8];
     reset();

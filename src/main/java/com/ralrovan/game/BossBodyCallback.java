@@ -13,7 +13,7 @@ final class BossBodyCallback
 
   @Override
   public void a() {
-    boss.vibratePattern(new long[]{
+    boss.loopFrames(new long[]{
         160, 160
     });
   }

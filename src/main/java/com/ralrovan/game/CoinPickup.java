@@ -23,7 +23,7 @@ final class CoinPickup extends GameEntity {
       // per coin.
       if (!collected && level.player.a(this)
           && !level.player.dead) {
-        advanceLevel();
+        collect();
         collected = true;
         if (level.resourcesManager.coinSound != null) {
           level.resourcesManager.coinSound.play();

@@ -20,7 +20,7 @@ final class ExtraLifePickup extends PatrolEnemy {
 	}
 
 	@Override
-	public final void onJump() {
+	public final void onActiveUpdate() {
 		// Only once and never while stuck: power 1 (big), the bonus sound and 100 points.
 		if (!collected && block.scene.player.a(this) && !block.scene.player.stuck) {
 			resetState();

@@ -16,7 +16,7 @@ final class FireballEnemy extends TimedSpawner {
 	}
 
 	@Override
-	public final void onSpawn() {
+	public final void onFrame() {
 		this.hit = harm(this.scene, this, this.hit);
 	}
 

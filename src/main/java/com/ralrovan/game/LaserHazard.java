@@ -56,7 +56,7 @@ final class LaserHazard extends KinematicEntity {
                 this.hitSide = this.scene.player.K() < this.K() ? -1 : 1;
                 // activate() runs before die() on each bullet hit.
                 this.activate();
-                this.playIdleSound();
+                this.onHitByPlayer();
                 this.scene.bulletPool.get(i).remove();
             }
         }

@@ -351,7 +351,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
                   if(player.hasStarPower()) {
                      enemy.launch(-1);
                   } else {
-                     enemy.playIdleSound();
+                     enemy.onHitByPlayer();
                   }
 
                   scene.addScore(100);
@@ -360,14 +360,14 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
 
                // A kickable enemy whose at() equals au() - 1 and that has not been kicked yet gets
                // kicked instead of harming the player.
-               if(enemy.kickable && enemy.at() == enemy.au() - 1 && !enemy.movingRight) {
+               if(enemy.kickable && enemy.at() == enemy.au() - 1 && !enemy.sliding) {
                   if(player.K() < enemy.K()) {
                      enemy.hitSide = -1;
                   } else {
                      enemy.hitSide = 1;
                   }
 
-                  enemy.playIdleSound();
+                  enemy.onHitByPlayer();
                   return CollisionResult.ENEMY_DIE;
                }
 
@@ -419,7 +419,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
       for(int i = 0; i < scene.bulletPool.size(); i++) {
          if(!enemy.isFinished() && scene.bulletPool.get(i).body.isActive() && enemy.a(scene.bulletPool.get(i))) {
             enemy.hitSide = scene.player.K() < enemy.K() ? -1 : 1;
-            enemy.playIdleSound();
+            enemy.onHitByPlayer();
             scene.bulletPool.get(i).remove();
          }
       }
@@ -1344,7 +1344,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
                      // start position by 15 px and becomes the velocity, with 3 on the second
                      // component.
                      body.setTransform((this.player.K() + speed) / 32.0F, this.player.L() / 32.0F, 0.0F);
-                     this.bulletPool.get(i).e();
+                     this.bulletPool.get(i).activate();
                      this.bulletPool.get(i).speed = speed;
                      this.bulletPool.get(i).am();
                      this.bulletPool.get(i).e(0);

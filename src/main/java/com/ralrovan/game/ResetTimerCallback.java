@@ -15,7 +15,7 @@ final class ResetTimerCallback
     // Reads fired when the timer runs, so an ACTION_UP event within the 0.5 s cancels the turn.
     if (button.fired) {
       if (!button.level.player.ao()) {
-        button.level.player.turnAround();
+        button.level.player.endThrowPose();
       }
     }
   }

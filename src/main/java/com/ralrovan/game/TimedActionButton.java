@@ -55,7 +55,7 @@ final class TimedActionButton extends b {
                 for (int n = 0; n < level.bulletPool.size(); n++) {
                   Body body = level.bulletPool.get(n).body;
                   if (!body.isActive()) {
-                    level.player.reload();
+                    level.player.showThrowPose();
                     if (level.resourcesManager.stunSound != null) {
                       level.resourcesManager.stunSound.play();
                     }
@@ -73,7 +73,7 @@ final class TimedActionButton extends b {
                     // becomes 10.
                     body.setTransform((level.player.K()
                         + offsetX) / 32, level.player.L() / 32, 0);
-                    level.bulletPool.get(n).e();
+                    level.bulletPool.get(n).activate();
                     level.bulletPool.get(n).speed = offsetX;
                     level.bulletPool.get(n).am();
                     level.bulletPool.get(n).e(0);
@@ -96,7 +96,7 @@ final class TimedActionButton extends b {
               // After 3.5 s, ReleaseTimerCallback ends the held jump unless fired has been set by then.
               a(new org.andengine.b.b.b.b(3.5f,
                   new ReleaseTimerCallback(this)));
-              // The true flag makes this timer repeat, so wake() runs about every 0.01 s.
+              // The true flag makes this timer repeat, so holdJump() runs about every 0.01 s.
               a(new org.andengine.b.b.b.b(0.01f, true,
                   new WakeTimerCallback(this)));
               level.player.jump();

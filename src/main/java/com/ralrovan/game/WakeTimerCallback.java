@@ -15,6 +15,6 @@ final class WakeTimerCallback
    * Registered as a repeating timer, so this runs on every tick.
    */
   @Override public void a(b pTimerHandler) {
-    button.level.player.wake();
+    button.level.player.holdJump();
   }
 }

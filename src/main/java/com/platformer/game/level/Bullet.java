@@ -33,7 +33,7 @@ public abstract class Bullet extends org.andengine.c.e.a_2 {
 	}
 
 	/** Puts the placed bullet in play. */
-	public final void e() {
+	public final void activate() {
 		this.alive = true;
 	}
 

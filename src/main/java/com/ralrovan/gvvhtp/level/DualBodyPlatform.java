@@ -6,7 +6,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 /**
  * Platform with two static bodies tagged "ground". trapBody stays inactive except while
- * advanceLevel's move runs.
+ * bump's move runs.
  */
 public abstract class DualBodyPlatform extends LevelBlock {
 
@@ -41,7 +41,7 @@ public abstract class DualBodyPlatform extends LevelBlock {
 	}
 
 	/** Enables the shifted second body and runs a short move there and back. */
-	public final void advanceLevel() {
+	public final void bump() {
 		float startY = this.L();
 		this.trapBody.setActive(true);
 		org.andengine.c.a.i modifierListener = new PlatformRiseModifier(this);

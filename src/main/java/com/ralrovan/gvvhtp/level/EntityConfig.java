@@ -80,7 +80,7 @@ public abstract class EntityConfig extends org.andengine.c.e.a_2 {
 	}
 
 	/** Run while the jump control is held: jumps from the ground and keeps a fresh jump rising. */
-	public final void wake() {
+	public final void holdJump() {
 		if (this.standing) {
 			this.jump();
 		} else if (this.holdTime < HOLD_TIME && this.body.getLinearVelocity().y > 0) {
@@ -119,12 +119,12 @@ public abstract class EntityConfig extends org.andengine.c.e.a_2 {
 	}
 
 	/** The throw pose of a shot. */
-	public final void reload() {
+	public final void showThrowPose() {
 		this.animate(5, 0.3f);
 	}
 
 	/** Back from the throw pose. */
-	public final void turnAround() {
+	public final void endThrowPose() {
 		this.poseTime = 0;
 	}
 

@@ -3,7 +3,7 @@ package com.ralrovan.gvvhtp.level;
 import org.andengine.c.c_2;
 
 /**
- * Listener on the return step of DualBodyPlatform.advanceLevel.
+ * Listener on the return step of DualBodyPlatform.bump.
  */
 final class PlatformRiseModifier implements org.andengine.c.a.i {
 

@@ -8,7 +8,7 @@ import com.ralrovan.gvvhtp.level.EntityConfig;
 
 /**
  * The boss base. It walks and turns at walls like the other enemies, throws every three seconds
- * (vibrate) and loses one of its hits (the map's second property) per stomp, star touch or bullet;
+ * (startThrow) and loses one of its hits (the map's second property) per stomp, star touch or bullet;
  * when none is left, onBossDefeated runs.
  */
 public abstract class Skeleton extends PhysicsEntity {
@@ -21,17 +21,17 @@ public abstract class Skeleton extends PhysicsEntity {
 			EntityConfig player, LevelScene2 level) {
 		super(x, y, region, vbo, 0, world, bodyType, fixture, camera);
 		this.hits = hits;
-		// launch (a star touch) calls playIdleSound, so it costs a hit instead of killing outright
+		// launch (a star touch) calls onHitByPlayer, so it costs a hit instead of killing outright
 		canRespawn = false;
 		maxSpeed = 2;
-		vibratePattern(new long[] { 160, 160 });
+		loopFrames(new long[] { 160, 160 });
 	}
 
 	/** Runs every frame once active: the contact and bullet checks. */
 	public abstract void updateContact();
 
 	/** Starts the throw. */
-	public abstract void vibrate();
+	public abstract void startThrow();
 
 	public abstract void onBossDefeated();
 
@@ -50,11 +50,11 @@ public abstract class Skeleton extends PhysicsEntity {
 		updateContact();
 		// 180 frames at the engine's 60 a second
 		if (!isDead() && ++frames % 180 == 0)
-			vibrate();
+			startThrow();
 	}
 
 	@Override
-	public void playIdleSound() {
+	public void onHitByPlayer() {
 		takeHit();
 	}
 
@@ -82,7 +82,7 @@ public abstract class Skeleton extends PhysicsEntity {
 	}
 
 	/** Plays the frames with these durations in a loop. */
-	public void vibratePattern(long[] durations) {
+	public void loopFrames(long[] durations) {
 		a(durations);
 	}
 }

@@ -6,7 +6,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 /**
  * Walker with a shell (the last tile). A stomp pulls it into the shell; a stomp or a touch on the
  * still shell kicks it away from the player (resolveEnemyCollision puts the player's side, -1 for
- * left, in hitSide); a stomp on the sliding shell stops it. The kicked shell (movingRight) bumps off
+ * left, in hitSide); a stomp on the sliding shell stops it. The kicked shell (sliding) bumps off
  * walls and is dropped 1300 px from the player.
  */
 public abstract class Turtle extends Worm {
@@ -20,15 +20,15 @@ public abstract class Turtle extends Worm {
 	}
 
 	@Override
-	public void playIdleSound() {
-		if (at() != au() - 1 || movingRight) {
+	public void onHitByPlayer() {
+		if (at() != au() - 1 || sliding) {
 			am();
 			e(au() - 1);
-			movingRight = false;
+			sliding = false;
 			maxSpeed = 0;
 			body.setLinearVelocity(0, body.getLinearVelocity().y);
 		} else {
-			movingRight = true;
+			sliding = true;
 			maxSpeed = 12;
 			body.setLinearVelocity(hitSide < 0 ? 12 : -12, body.getLinearVelocity().y);
 		}

@@ -43,8 +43,8 @@ public abstract class Worm extends PhysicsEntity {
 	 * tickStun must come before launch, which zeroes stunTimer.
 	 */
 	@Override
-	public void playIdleSound() {
-		super.playIdleSound();
+	public void onHitByPlayer() {
+		super.onHitByPlayer();
 		tickStun();
 		if (hitSide != 0)
 			launch(hitSide);

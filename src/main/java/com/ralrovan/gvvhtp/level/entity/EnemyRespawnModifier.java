@@ -28,7 +28,7 @@ final class EnemyRespawnModifier implements org.andengine.c.a.i {
 	public final void a(org.andengine.g.g.g pModifier, Object pItem) {
 		this.owner.b(3);
 		ResourcesManager.getInstance().level.W();
-		this.owner.jumpTriggered = true;
+		this.owner.bodyCreated = true;
 		// Built at the entity's current K() and L() with size 18.
 		this.owner.body = org.andengine.d.a.a.d.a(
 				this.world, this.owner.K(),

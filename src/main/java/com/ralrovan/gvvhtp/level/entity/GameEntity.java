@@ -24,8 +24,8 @@ public abstract class GameEntity extends a_2 {
 	public abstract void onLogicUpdate();
 
 	/** Counts this entity on the current scene and takes it out of play. */
-	public final void advanceLevel() {
-		// Each call adds one, so calling advanceLevel twice counts the entity twice.
+	public final void collect() {
+		// Each call adds one, so calling collect twice counts the entity twice.
 		this.level.coins++;
 		this.level.refreshCoinText();
 		this.Y();

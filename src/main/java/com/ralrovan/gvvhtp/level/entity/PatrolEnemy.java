@@ -11,7 +11,7 @@ public abstract class PatrolEnemy extends org.andengine.c.e.h {
 
 	Body body;
 	float maxSpeed;
-	boolean jumpTriggered;
+	boolean bodyCreated;
 	boolean canTurn;
 	private float startX;
 	private float lastY;
@@ -24,7 +24,7 @@ public abstract class PatrolEnemy extends org.andengine.c.e.h {
 			FixtureDef fixtureDef) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 		this.maxSpeed = 5.0f;
-		this.jumpTriggered = false;
+		this.bodyCreated = false;
 		this.canTurn = true;
 		h(0.8f);
 		this.a(new org.andengine.c.a.m(0.7f, this.L(),
@@ -36,7 +36,7 @@ public abstract class PatrolEnemy extends org.andengine.c.e.h {
 	}
 
 	/** Called on every update once the body has been created. */
-	public abstract void onJump();
+	public abstract void onActiveUpdate();
 
 	/** Stops the enemy, disables its body and takes it out of play. */
 	public final void resetState() {
@@ -50,8 +50,8 @@ public abstract class PatrolEnemy extends org.andengine.c.e.h {
 	@Override
 	protected final void b(float pSecondsElapsed) {
 		super.b(pSecondsElapsed);
-		if (this.jumpTriggered) {
-			this.onJump();
+		if (this.bodyCreated) {
+			this.onActiveUpdate();
 		}
 		// body stays null until the opening move ends, so the physics steps are skipped until
 		// then.
