@@ -10,8 +10,6 @@ import org.andengine.b.b.b.b;
 import org.andengine.c.e.d;
 import org.andengine.opengl.c.c.c;
 
-import purchase.PurchaseHelper;
-
 /**
  * Store entry button. index picks this item's slot in the scene's parallel arrays itemProductIds,
  * itemPriceCoins and itemPowerups, so it must be in range for all three.
@@ -53,8 +51,6 @@ final class StoreItemButton extends d
         // bought with coins.
         if (this.scene.itemProductIds[this.index] != null)
         {
-          String[] arrayOfString = this.scene.itemProductIds;
-          int i = this.index;
           if (this.scene.itemProductIds[this.index].equals("INVITE_FRIENDS"))
           {
             TozSuperActivity.actionCode = "1";
@@ -64,11 +60,7 @@ final class StoreItemButton extends d
             Log.e("Store", "Watch video");
           else
           {
-            PurchaseHelper localPurchaseHelper = this.scene.resourcesManager.activity.purchaseHelper;
-            TozSuperActivity localActivity1 = this.scene.resourcesManager.activity;
             String productId = this.scene.itemProductIds[this.index];
-            TozSuperActivity localActivity2 = this.scene.resourcesManager.activity;
-            StoreScene localStoreScene = this.scene;
             System.out.println(productId);
             // Each matching id only sets actionCode, and world unlocks also log an event. An id
             // matching none of these leaves actionCode unchanged.
