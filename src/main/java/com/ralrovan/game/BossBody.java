@@ -31,9 +31,9 @@ final class BossBody extends Skeleton {
       org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e world,
       BodyDef.BodyType bodyType,
       FixtureDef fixtureDef, org.andengine.b.a.a_2 camera,
-      int tileIndex, EntityConfig player,
+      int hits, EntityConfig player,
       LevelScene2 scene, int stage) {
-    super(x, y, region, vbo, world, bodyType, fixtureDef, camera, tileIndex, player, scene);
+    super(x, y, region, vbo, world, bodyType, fixtureDef, camera, hits, player, scene);
     this.level = level;
     this.stage = stage;
   }

@@ -1285,8 +1285,6 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
    // keyboard controls: A and D move, Z fires
    @Override
    public final boolean onKeyDown(int keyCode, KeyEvent event) {
-      // These are Android key codes: 29 is A, 32 is D, 31 is C and 54 is Z. Action 0 is
-      // ACTION_DOWN.
       if(keyCode == KeyEvent.KEYCODE_A) {
          if(event.isCanceled()) {
             this.player.stopRunning();

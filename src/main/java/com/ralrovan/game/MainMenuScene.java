@@ -123,11 +123,11 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
                 soundPrefs.getFloat("sound_effects", 1));
 
         if (resourcesManager.showMenuPopup) {
-            // MenuStartupTask runs on the Android UI thread.
+            // CoinRewardDialog runs on the Android UI thread.
             resourcesManager.activity.runOnUiThread(new CoinRewardDialog(this));
         }
 
-        // The same menuMusic handle that the level select keeps as pendingDialog.
+        // The same menuMusic handle that the level select keeps.
         menuMusic = ResourcesManager.getInstance().menuMusic;
         if (menuMusic != null) {
             if (!menuMusic.l()) {

@@ -26,7 +26,7 @@ final class NextLevelButton extends d {
 			PauseMenuScene pauseMenu = new PauseMenuScene(scene.camera, scene.resourcesManager, scene.vbo, scene, scene.engine, scene.levelIndex, scene.levelMusic);
 			AdManager.showPopupAd();
 			scene.a(pauseMenu, false, true, true);
-			// returnScene may be null, and then this call is skipped.
+			// levelMusic may be null, and then this call is skipped.
 			if (scene.levelMusic != null) scene.levelMusic.f();
 		} else if (pSceneTouchEvent.f()) { if (scene.resourcesManager.clickSound != null) scene.resourcesManager.clickSound.e(); }
 		// Both touch branches fall through to the base handler, whose result is returned.

@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import com.app.main.R;
 import com.platformer.game.manager.ResourcesManager;
 
-import java.util.Random;
 
 import org.andengine.c.b.b;
 import org.andengine.c.f.c;
@@ -219,8 +218,6 @@ public final class StoreScene extends org.andengine.c.c.e
 						new c(org.andengine.g.a.a.a_2.CENTER), vertexBufferManager);
 				itemPriceText.h(0.7f);
 				itemBg.c(itemPriceText);
-				
-				new Random();
 				
 				final StoreItemButton itemBtn = new StoreItemButton(
 						this,
