@@ -32,8 +32,8 @@ extends org.andengine.c.c.e
 		this.engine = engine;
 		this.levelIndex = levelIndex;
 		
-		resourcesManager.activity.prepareGame();
-		resourcesManager.activity.resetGame();
+		resourcesManager.activity.markPauseMenuOpen();
+		resourcesManager.activity.restoreFullScreen();
 		o();
 		
 		org.andengine.c.a_2 subScene = new org.andengine.c.a_2();

@@ -32,7 +32,7 @@ extends d
 			// levelMusic is null when the pause menu was created without one.
 			if (pauseMenu.levelMusic != null)
 				pauseMenu.levelMusic.g();
-			pauseMenu.resourcesManager.activity.resetGame();
+			pauseMenu.resourcesManager.activity.restoreFullScreen();
 			// Any exception from the music call is ignored, since the game has already resumed
 			// above.
 			if (pauseMenu.resourcesManager.soundEnabled)

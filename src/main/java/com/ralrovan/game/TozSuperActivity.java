@@ -143,12 +143,12 @@ public class TozSuperActivity extends org.andengine.ui.activity.BaseGameActivity
 	}
 
 	/** The pause menu opens. */
-	public void prepareGame() {
+	public void markPauseMenuOpen() {
 		resourcesManager.pauseMenuOpen = true;
 	}
 
 	/** The pause menu opens or closes: an ad may have dropped immersive mode. */
-	public void resetGame() {
+	public void restoreFullScreen() {
 		updateScreen();
 	}
 }
