@@ -10,7 +10,7 @@ public abstract class GroundedEntity extends PhysicsEntity {
 	public GroundedEntity(float spawnX, float spawnY, org.andengine.opengl.c.c.c region,
 			org.andengine.opengl.d.e vertexBuffer, org.andengine.d.a.a.e box2dWorld, BodyType bodyType,
 			FixtureDef fixture, org.andengine.b.a.a_2 camera) {
-		// stunTimer starts at 1. canRespawn false sends launch to onHitByPlayer.
+		// stunTimer starts at 1. canRespawn false sends launch to takeDamage.
 		super(spawnX, spawnY, region, vertexBuffer, 1, box2dWorld, bodyType, fixture,
 				camera);
 		followsPlayer = true;
@@ -77,8 +77,8 @@ public abstract class GroundedEntity extends PhysicsEntity {
 	 * once, leaving c(false) and d(true) to ResetAfterDelayListener.
 	 */
 	@Override
-	public final void onHitByPlayer() {
-		super.onHitByPlayer();
+	public final void takeDamage() {
+		super.takeDamage();
 		if(ResourcesManager.getInstance().attackSound != null)
 			ResourcesManager.getInstance().attackSound.e();
 		markFinished();

@@ -74,8 +74,8 @@ public abstract class JumpingEntity extends PhysicsEntity {
 	 * tickStun runs before launch, which zeroes stunTimer.
 	 */
 	@Override
-	public final void onHitByPlayer() {
-		super.onHitByPlayer();
+	public final void takeDamage() {
+		super.takeDamage();
 		tickStun();
 		if (hitSide != 0) {
 			tickStun();

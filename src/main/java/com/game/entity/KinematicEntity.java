@@ -69,8 +69,8 @@ public abstract class KinematicEntity extends PhysicsEntity {
 	 * uncounted.
 	 */
 	@Override
-	public final void onHitByPlayer() {
-		super.onHitByPlayer();
+	public final void takeDamage() {
+		super.takeDamage();
 		if (hitSide != 0) {
 			tickStun();
 			super.launch(hitSide);

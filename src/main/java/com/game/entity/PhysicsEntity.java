@@ -105,7 +105,7 @@ public abstract class PhysicsEntity extends org.andengine.c.e.a_2 {
 
 	/**
 	 * The sign of direction picks the push: zero or negative gives (4, 10), positive gives (-4,
-	 * 10). With canRespawn false, onHitByPlayer runs instead.
+	 * 10). With canRespawn false, takeDamage runs instead.
 	 */
 	public void launch(int direction) {
 		if (canRespawn) {
@@ -139,7 +139,7 @@ public abstract class PhysicsEntity extends org.andengine.c.e.a_2 {
 						.getWorldCenter(), true);
 			ResourcesManager.getInstance().level.addScore(100);
 		} else {
-			onHitByPlayer();
+			takeDamage();
 		}
 	}
 
@@ -259,7 +259,7 @@ public abstract class PhysicsEntity extends org.andengine.c.e.a_2 {
 
 	public abstract void onStart();
 
-	public void onHitByPlayer() {
+	public void takeDamage() {
 		if (hitSide == 0 && canAttack&& canRespawn)
 			if (ResourcesManager.getInstance().idleSound != null)
 				ResourcesManager.getInstance().idleSound.e();

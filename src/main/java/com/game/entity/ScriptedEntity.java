@@ -23,7 +23,7 @@ public abstract class ScriptedEntity extends PhysicsEntity {
 			org.andengine.opengl.d.e vertexBuffer, org.andengine.d.a.a.e box2dWorld, BodyType bodyType,
 			FixtureDef fixture, org.andengine.b.a.a_2 camera, EntityConfig player,
 			LevelScene2 levelScene) {
-		// stunTimer starts at 2, so the second onHitByPlayer call counts the kill and drops the
+		// stunTimer starts at 2, so the second takeDamage call counts the kill and drops the
 		// entity out.
 		super(spawnX, spawnY, region, vertexBuffer, 2,
 				box2dWorld, bodyType, fixture, camera);
@@ -70,8 +70,8 @@ public abstract class ScriptedEntity extends PhysicsEntity {
 	}
 
 	@Override
-	public final void onHitByPlayer() {
-		super.onHitByPlayer();
+	public final void takeDamage() {
+		super.takeDamage();
 
 		if (hitSide != 0)
 			if (ResourcesManager.getInstance().attackSound != null)

@@ -42,11 +42,11 @@ final class BatEnemy extends Spider {
 		if(this.scene.player.a(this.getHitbox()) && Math.abs(this.scene.player.K() - this.K()) < 10 && this.hits > 1) {
 			// A stomp kills the bat and scores 100.
 			if(this.scene.player.isStomping()) {
-				this.onHitByPlayer();
+				this.takeDamage();
 				hit = true;
 				this.scene.addScore(100);
 			} else if(!this.scene.player.isInvulnerable()) {
-				this.onHitByPlayer();
+				this.takeDamage();
 				if(this.scene.player.getPowerLevel() == 0) {
 					if(this.scene.levelMusic != null) {
 						this.scene.levelMusic.f();
@@ -64,7 +64,7 @@ final class BatEnemy extends Spider {
 			if(!this.isFinished() && this.scene.bulletPool.get(i).body.isActive() && ( this.a(this.scene.bulletPool.get(i)) ||
                     (this.hits > 1 && this.getHitbox().a(this.scene.bulletPool.get(i))) )) {
 				this.scene.addScore(100);
-				this.onHitByPlayer();
+				this.takeDamage();
 				this.scene.bulletPool.get(i).remove();
 			}
 		}

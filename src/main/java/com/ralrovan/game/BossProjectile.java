@@ -53,7 +53,7 @@ final class BossProjectile extends Projectile {
             && a(parent.boss.level.bulletPool.get(n))) {
           // The player's side as a direction: -1 when the player is to the left, else 1.
           hitSide = parent.boss.level.player.K() < K() ? -1 : 1;
-          onHitByPlayer();
+          takeDamage();
           parent.boss.level.bulletPool.get(n).remove();
         }
       }

@@ -28,8 +28,8 @@ final class BoulderHazard extends SeaBomb {
         // Killing the player also destroys the boulder.
         switch(LevelScene2.resolveEnemyCollision(this.scene, this.scene.player, this, this.hit, false)) {
             case PLAYER_DIE:
-                // die() comes before hit is set, so the boulder ends on the same frame it kills.
-                this.onHitByPlayer();
+                // takeDamage() comes before hit is set, so the boulder ends on the same frame it kills.
+                this.takeDamage();
                 this.hit = true;
                 break;
             case ENEMY_DIE:
@@ -45,7 +45,7 @@ final class BoulderHazard extends SeaBomb {
         for(int i = 0; i < this.scene.bulletPool.size(); i++) {
             if(!this.isFinished() && this.scene.bulletPool.get(i).body.isActive() && this.a(this.scene.bulletPool.get(i))) {
                 this.scene.addScore(100);
-                this.onHitByPlayer();
+                this.takeDamage();
                 this.scene.bulletPool.get(i).remove();
             }
         }

@@ -40,11 +40,11 @@ final class GhostEnemy extends Spider {
 		// Same proximity test as the bat: hitbox overlap, X gap under 10 px, and hits over 1.
 		if(this.scene.player.a(this.getHitbox()) && Math.abs(this.scene.player.K() - this.K()) < 10 && this.hits > 1) {
 			if(this.scene.player.isStomping()) {
-				this.onHitByPlayer();
+				this.takeDamage();
 				hit = true;
 				this.scene.addScore(100);
 			} else if(!this.scene.player.isInvulnerable()) {
-				this.onHitByPlayer();
+				this.takeDamage();
 				// At power 0 the music stops and the level ends; otherwise the player takes a hit.
 				if(this.scene.player.getPowerLevel() == 0) {
 					if(this.scene.levelMusic != null) {
@@ -63,7 +63,7 @@ final class GhostEnemy extends Spider {
 			if(!this.isFinished() && this.scene.bulletPool.get(i).body.isActive() && ( this.a(this.scene.bulletPool.get(i)) ||
                     (this.hits > 1 && this.getHitbox().a(this.scene.bulletPool.get(i))) )) {
 				this.scene.addScore(100);
-				this.onHitByPlayer();
+				this.takeDamage();
 				this.scene.bulletPool.get(i).remove();
 			}
 		}

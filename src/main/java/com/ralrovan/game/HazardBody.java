@@ -47,7 +47,7 @@ final class HazardBody extends Snail {
         if (level.bulletPool.get(n).body.isActive() && a(level.bulletPool.get(n))) {
           // The player's side as a direction: -1 when the player is to the left, else 1.
           hitSide = level.player.K() < K() ? -1 : 1;
-          onHitByPlayer();
+          takeDamage();
           level.bulletPool.get(n).remove();
         }
       }

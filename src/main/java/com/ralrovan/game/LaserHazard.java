@@ -54,9 +54,9 @@ final class LaserHazard extends KinematicEntity {
             if(!this.isFinished() && this.scene.bulletPool.get(i).body.isActive() && this.a(this.scene.bulletPool.get(i))) {
                 // The player's side as a direction: -1 when the player is to the left, else 1.
                 this.hitSide = this.scene.player.K() < this.K() ? -1 : 1;
-                // activate() runs before die() on each bullet hit.
+                // activate() runs before takeDamage() on each bullet hit.
                 this.activate();
-                this.onHitByPlayer();
+                this.takeDamage();
                 this.scene.bulletPool.get(i).remove();
             }
         }

@@ -351,7 +351,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
                   if(player.hasStarPower()) {
                      enemy.launch(-1);
                   } else {
-                     enemy.onHitByPlayer();
+                     enemy.takeDamage();
                   }
 
                   scene.addScore(100);
@@ -367,7 +367,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
                      enemy.hitSide = 1;
                   }
 
-                  enemy.onHitByPlayer();
+                  enemy.takeDamage();
                   return CollisionResult.ENEMY_DIE;
                }
 
@@ -419,7 +419,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
       for(int i = 0; i < scene.bulletPool.size(); i++) {
          if(!enemy.isFinished() && scene.bulletPool.get(i).body.isActive() && enemy.a(scene.bulletPool.get(i))) {
             enemy.hitSide = scene.player.K() < enemy.K() ? -1 : 1;
-            enemy.onHitByPlayer();
+            enemy.takeDamage();
             scene.bulletPool.get(i).remove();
          }
       }
@@ -1425,7 +1425,7 @@ public final class LevelScene2 extends com.app.game.base.BaseScene {
       this.fadeRect.i(0.0F);
       this.fadeRect.f(1.0F);
       this.fadeRect.c(this.fadeRect.M() / 2.0F, this.camera.n());
-      // The steps last 0.3, 0.1 and 0.3 s, and FadeOutListener is attached to the last one.
+      // The steps last 0.3, 0.1 and 0.3 s, and ResetCallback is attached to the last one.
       org.andengine.c.a.h[] steps = new org.andengine.c.a.h[]{new org.andengine.c.a.a_2(0.3F, 0.0F, 1.0F), new org.andengine.c.a.c(0.1F), new org.andengine.c.a.a_2(0.3F, new ResetCallback(this))};
       this.fadeRect.a(new org.andengine.c.a.u(steps));
    }

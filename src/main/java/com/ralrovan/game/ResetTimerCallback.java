@@ -12,7 +12,7 @@ final class ResetTimerCallback
   }
 
   @Override public void a(b pTimerHandler) {
-    // Reads fired when the timer runs, so an ACTION_UP event within the 0.5 s cancels the turn.
+    // Reads fired when the timer runs, so an ACTION_UP event within the 0.5 s cancels ending the throw pose.
     if (button.fired) {
       if (!button.level.player.ao()) {
         button.level.player.endThrowPose();

@@ -25,7 +25,7 @@ final class RetryButton extends d
     super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
     if (pSceneTouchEvent.g())
     {
-      // The engine settings are reset before the world is cleared and the panel is removed.
+      // The camera is reset before the level is disposed and the panel is removed.
       this.owner.camera.a(0.0F, 1200.0F, 704.0F);
       this.owner.camera.a((org.andengine.c.c_2)null);
       this.owner.camera.a(600.0F, 352.0F);

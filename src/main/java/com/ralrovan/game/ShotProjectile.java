@@ -50,7 +50,7 @@ final class ShotProjectile extends Projectile {
           // Always -1 here, whereas boss projectiles and hazards derive direction from the boss's
           // K().
           hitSide = -1;
-          onHitByPlayer();
+          takeDamage();
           parent.shooter.level.bulletPool.get(n).remove();
         }
       }

@@ -149,7 +149,7 @@ public final class StoreScene extends org.andengine.c.c.e
 		coinsText.a(this.resourcesManager.activity.getString(R.string.coins) + " " + String.valueOf(coinsCollected));
 		c(coinsText);
 		
-		// set store scroll position based on level number
+		// set store scroll position based on the world index
 		if (worldIndex == 0)
 			scrollAreaX = 2475f;
 		else if (worldIndex == 1)

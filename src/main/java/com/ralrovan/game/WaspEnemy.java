@@ -45,7 +45,7 @@ final class WaspEnemy extends Bird {
             if(!this.isFinished() && this.scene.bulletPool.get(i).body.isActive() && this.a(this.scene.bulletPool.get(i))) {
                 // The player's side as a direction: -1 when the player is to the left, else 1.
                 this.hitSide = this.scene.player.K() < this.K() ? -1 : 1;
-                this.onHitByPlayer();
+                this.takeDamage();
                 this.scene.bulletPool.get(i).remove();
             }
         }

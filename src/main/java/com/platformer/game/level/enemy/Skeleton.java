@@ -21,7 +21,7 @@ public abstract class Skeleton extends PhysicsEntity {
 			EntityConfig player, LevelScene2 level) {
 		super(x, y, region, vbo, 0, world, bodyType, fixture, camera);
 		this.hits = hits;
-		// launch (a star touch) calls onHitByPlayer, so it costs a hit instead of killing outright
+		// launch (a star touch) calls takeDamage, so it costs a hit instead of killing outright
 		canRespawn = false;
 		maxSpeed = 2;
 		loopFrames(new long[] { 160, 160 });
@@ -54,7 +54,7 @@ public abstract class Skeleton extends PhysicsEntity {
 	}
 
 	@Override
-	public void onHitByPlayer() {
+	public void takeDamage() {
 		takeHit();
 	}
 

@@ -20,7 +20,7 @@ public abstract class Turtle extends Worm {
 	}
 
 	@Override
-	public void onHitByPlayer() {
+	public void takeDamage() {
 		if (at() != au() - 1 || sliding) {
 			am();
 			e(au() - 1);

@@ -43,8 +43,8 @@ public abstract class Worm extends PhysicsEntity {
 	 * tickStun must come before launch, which zeroes stunTimer.
 	 */
 	@Override
-	public void onHitByPlayer() {
-		super.onHitByPlayer();
+	public void takeDamage() {
+		super.takeDamage();
 		tickStun();
 		if (hitSide != 0)
 			launch(hitSide);

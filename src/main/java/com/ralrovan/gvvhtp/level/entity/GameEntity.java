@@ -5,7 +5,7 @@ import com.platformer.game.manager.ResourcesManager;
 import org.andengine.c.e.a_2;
 
 /**
- * Base for items that add to the scene's itemCount and run onLogicUpdate every frame.
+ * Base for items that add to the level's coins and run onLogicUpdate every frame.
  */
 public abstract class GameEntity extends a_2 {
 
